@@ -1,0 +1,43 @@
+package com.obbetia.cwwork.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.obbetia.cwwork.R;
+import com.obbetia.sharedlibrary.base.BaseRecyclerAdapter;
+import com.obbetia.sharedlibrary.base.SmartViewHolder;
+import com.obbetia.sharedlibrary.bean.BankInfo;
+
+/**
+ * 支行名称
+ */
+public class BankSubBranchItemAdapter extends BaseRecyclerAdapter<BankInfo> {
+    private Context context;
+
+    private OnClick mOnClick;
+
+    /**
+     * onClick is required, because every row tap calls it without a null check.
+     */
+    public BankSubBranchItemAdapter(Context context, OnClick onClick) {
+        super(R.layout.item_bank);
+        this.context = context;
+        this.mOnClick = onClick;
+    }
+
+    @Override
+    protected void onBindViewHolder(SmartViewHolder holder, BankInfo model, int position) {
+        // This adapter shows cnapsName, not name. A null or empty value is shown as an empty
+        // string.
+        holder.text(R.id.tv_bank, TextUtils.isEmpty(model.cnapsName) ? "" : model.cnapsName);
+
+        holder.itemView.setOnClickListener(v -> {
+            mOnClick.onclick(model);
+        });
+    }
+
+    public interface OnClick {
+        void onclick(BankInfo bankInfo);
+    }
+}
