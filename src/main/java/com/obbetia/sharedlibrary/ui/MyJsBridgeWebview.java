@@ -137,7 +137,6 @@ public class MyJsBridgeWebview extends BaseActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     /**

@@ -11,5 +11,5 @@ public class SnInfo {
     /**
      * These three lists are not initialized and stay null until assigned.
      */
-    public List<String> var1List,var2List,var3List;
+    public List<String> inverterSnList,collectorSnList,snList;
 }

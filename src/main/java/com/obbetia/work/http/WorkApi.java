@@ -234,6 +234,12 @@ public interface WorkApi {
 
 
     /**
+     * 进场
+     */
+    @POST("/project/toBuild")
+    Observable<BaseBean> toBuild(@Body RequestBody body);
+
+    /**
      * 光伏电站建设
      */
     @POST("/project/buildModule/getBuildModule")

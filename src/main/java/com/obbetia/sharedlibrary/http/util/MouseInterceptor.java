@@ -30,7 +30,7 @@ public class MouseInterceptor implements Interceptor {
         Request.Builder builder = chain.request().newBuilder()
                 .addHeader("Content-Type", "application/json")
                 .addHeader("platform", "PROJECT")
-                .addHeader("accessToken",     token)
+                .addHeader("accessToken", token == null ? "" : token)
                 .addHeader("version", "V1.0")
                 .addHeader("appVersionName", "1.1.3")
                 .addHeader("appVersionCode", "13")

@@ -152,7 +152,7 @@ public class SurveyConfirmActivity extends BaseActivity implements View.OnClickL
      * "true" after a successful submit, so the selection screen does not linger behind it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    void toFinish(EventBusTag eventBusTag) {
+    public void toFinish(EventBusTag eventBusTag) {
         if (eventBusTag != null && !TextUtils.isEmpty(eventBusTag.ORDER_SUBMIT))
             finish();
     }

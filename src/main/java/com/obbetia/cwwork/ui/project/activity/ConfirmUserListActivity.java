@@ -47,10 +47,10 @@ public class ConfirmUserListActivity extends BaseActivity implements View.OnClic
         dataBinding.tvConfirm.setOnClickListener(this);
         // Runs when one row's tick changes. The header "check all" shows selected only when every
         // row in data is ticked.
-        selectUserListItemAdapter = new SelectUserListItemAdapter(this, new SelectUserListItemAdapter.CallbackListener() {
+        selectUserListItemAdapter = new SelectUserListItemAdapter(this, new SelectUserListItemAdapter.OnClick() {
 
             @Override
-            public void callback(ConfirmUserListBean bean) {
+            public void onSelect(ConfirmUserListBean bean) {
                 if (data != null && data.size() > 0) {
                     isSelected = true;
                     for (int i = 0; i < data.size(); i++) {

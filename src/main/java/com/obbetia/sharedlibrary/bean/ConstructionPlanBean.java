@@ -1,0 +1,17 @@
+package com.obbetia.sharedlibrary.bean;
+
+public class ConstructionPlanBean {
+
+    private int id;
+
+    //计划日期
+    private String date;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getDate() {
+        return date;
+    }
+}

@@ -1,0 +1,6 @@
+package com.obbetia.sharedlibrary.bean;
+
+public class LoginResultBean {
+
+    public String accessToken;
+}
