@@ -9,7 +9,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 
 import backend.BackendServer;
@@ -19,9 +23,15 @@ import com.obbetia.sharedlibrary.base.BaseApplication;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -41,6 +51,53 @@ public final class AppHost {
         }
         BaseApplication.getACache().put("rooturl", "http://127.0.0.1:" + server.port() + "/");
         return server;
+    }
+
+    /**
+     * Signs in by SMS code on the back-end stand-in and stores the session as LoginActivity does,
+     * so that the launcher opens the main screen (or certification, for a new phone). Answers
+     * the user record.
+     */
+    public static JsonObject signIn(String phone) {
+        backend();
+        JsonObject sms = new JsonObject();
+        sms.addProperty("phone", phone);
+        sms.addProperty("type", 1);
+        post("/public/sendSms", sms, null);
+        JsonObject login = new JsonObject();
+        login.addProperty("username", phone);
+        login.addProperty("code", server.lastSmsCode(phone));
+        login.addProperty("type", 2);
+        String token = post("/login", login, null).getAsJsonObject("data").get("accessToken").getAsString();
+        JsonObject user = post("/project/builderUser/getBuilderUser", new JsonObject(), token).getAsJsonObject("data");
+        BaseApplication.getACache().put("user_token", token);
+        BaseApplication.getACache().put("user_phone", phone);
+        BaseApplication.getACache().put("loginFlag", "true");
+        BaseApplication.getACache().put("user_name", user.has("name") ? user.get("name").getAsString() : "");
+        BaseApplication.getACache().put("user_type", user.get("type").getAsString());
+        return user;
+    }
+
+    /** Posts JSON to the back-end stand-in and answers its envelope. */
+    public static JsonObject post(String path, JsonObject body, String token) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            if (token != null) {
+                http.setRequestProperty("accessToken", token);
+            }
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            boolean ok = http.getResponseCode() < 400;
+            try (InputStreamReader in = new InputStreamReader(ok ? http.getInputStream() : http.getErrorStream(), StandardCharsets.UTF_8)) {
+                return new Gson().fromJson(in, JsonObject.class);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Creates, starts and resumes the given activity. */
@@ -77,6 +134,59 @@ public final class AppHost {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view with the given id in the activity's window (popups included). */
+    public static void click(Activity activity, int id) {
+        View view = activity.getWindow().getDecorView().findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Clicks the shown view whose text is the given one, or its nearest clickable parent. */
+    public static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no text " + text + " in\n" + texts(activity.getWindow().getDecorView()));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Types the text into the EditText with the given id. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.getWindow().getDecorView().findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** The shown TextView whose text is the given one, or null. */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the latest toast, or null. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The texts of the shown TextViews under the given view, one a line. */
