@@ -493,7 +493,7 @@ final class Calls {
         return obj("pendingNum", n[1], "submitNum", n[2], "completeNum", n[3], "rejectNum", n[4]);
     }
 
-    /** Appends the review pictures (type 2) to the problem and marks it rectified. */
+    /** Appends the review pictures (type 2) to the problem and marks it rectified (isRectify 2; 1 = pending, as the app filters). */
     JsonElement problemSubmit(Req q) {
         JsonObject p = st.first("problem", "brId", need(q, "brId"));
         if (p == null) throw Fail.bad("SYS000004", "整改项不存在");
@@ -502,7 +502,7 @@ final class Calls {
             pics.add(obj("type", 2, "annexType", q.p.has("annexType") ? q.p.get("annexType") : new JsonPrimitive(1), "annexUrl", u));
         p.add("picList", pics);
         if (!s(q.p, "remark").isEmpty()) p.addProperty("remark", s(q.p, "remark"));
-        p.addProperty("isRectify", 1);
+        p.addProperty("isRectify", 2);
         p.addProperty("rectifyTime", now());
         return null;
     }
@@ -633,10 +633,10 @@ final class Calls {
         return r;
     }
 
-    /** type 1 collector, 2 inverter, 3 kV; 4..6 replace an entry of 3, 1, 2. An SN submitted for another order is refused. */
+    /** type (the app's verifyType) 1 inverter, 2 collector, 3 kV, kept as 2, 1, 3. An SN submitted for another order is refused. */
     JsonElement verifySn(Req q) {
         String guid = need(q, "orderGuid"), sn = need(q, "sn").trim();
-        int type = new int[]{0, 1, 2, 3, 3, 1, 2}[Math.min(6, Math.max(0, i(q.p, "type")))];
+        int type = new int[]{0, 2, 1, 3}[Math.min(3, Math.max(0, i(q.p, "type")))];
         JsonObject known = st.first("sn", "sn", sn);
         if (known != null && i(known, "submitted") == 1 && !same(known.get("orderGuid"), guid))
             throw Fail.bad("SUP000005", "该SN码已在其他项目中使用");

@@ -110,7 +110,9 @@ public class ProjectApplyToCheckActivity extends BaseActivity {
         tvCommit.setSelected(true);
         // This is the highest index of WORK_APPLY_TO_CHECK that gets listed. For example, 0 lists
         // only the first entry and 1 lists the first two.
-        hasBingwang = Integer.parseInt(BaseApplication.getACache().getAsString("has_bingwang_accept"));
+        // The project screen stores the flag only once the project has stages; none means no grid.
+        String hasBingwangAccept = BaseApplication.getACache().getAsString("has_bingwang_accept");
+        hasBingwang = TextUtils.isEmpty(hasBingwangAccept) ? 0 : Integer.parseInt(hasBingwangAccept);
         String order_user_name = BaseApplication.getACache().getAsString("order_user_name");
         String order_user_installed = BaseApplication.getACache().getAsString("order_user_installed");
         // A missing name or capacity becomes empty text. For example, no name and capacity "5000"

@@ -131,7 +131,8 @@ public class MaterialsManagerDetailActivity extends BaseActivity {
                                     .showIn(tvDeliveryWay);
 
                             // deliveryType 1 fills the express number and company. Any other value
-                            // fills the car and driver fields into the same views.
+                            // fills the plate and driver name into the same views, and the phone
+                            // into its own.
                             if (materialDetailBean.deliveryType == 1) {
                                 SpanUtil.create().addSection("快递单号：" + (TextUtils.isEmpty(materialDetailBean.expressNumber) ? "" : materialDetailBean.expressNumber)).setForeColor("快递单号：", 0xff595959)
                                         .showIn(tvDeliveryNum);
@@ -148,7 +149,7 @@ public class MaterialsManagerDetailActivity extends BaseActivity {
                                         .showIn(tvDeliveryCompany);
 
                                 SpanUtil.create().addSection("司机电话：" + (TextUtils.isEmpty(materialDetailBean.driverPhone) ? "" : materialDetailBean.driverPhone)).setForeColor("司机电话：", 0xff595959)
-                                        .showIn(tvDeliveryNum);
+                                        .showIn(tvDriverPhone);
                             }
                             SpanUtil.create().addSection("配送日期：" + (!TextUtils.isEmpty(materialDetailBean.deliveryTime) ? materialDetailBean.deliveryTime : "")).setForeColor("配送日期：", 0xff595959)
                                     .showIn(tvDeliveryTime);
