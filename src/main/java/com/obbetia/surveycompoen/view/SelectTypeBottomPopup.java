@@ -113,7 +113,7 @@ public class SelectTypeBottomPopup extends BottomPopupView {
                 }
         });
         // This uses the decoration in the util package, not the same-named class in this package.
-        recyclerview.addItemDecoration(new com.obbetia.surveycompoen.util.SpacesItemDecoration(20));
+        recyclerview.addItemDecoration(new com.obbetia.surveycompoen.view.SpacesItemDecoration(20));
         recyclerview.setAdapter(concreteAdapter);
         concreteAdapter.refresh(mList);
 

@@ -29,7 +29,7 @@ import com.obbetia.surveycompoen.factory_add.bean.AddBuildingBean;
 import com.obbetia.surveycompoen.factory_add.bean.FactoryInfoBean;
 import com.obbetia.surveycompoen.http.SurveyNetUtils;
 import com.obbetia.surveycompoen.modelbean.SelectTypeBean;
-import com.obbetia.surveycompoen.util.SpacesItemDecoration;
+import com.obbetia.surveycompoen.view.SpacesItemDecoration;
 import com.obbetia.surveycompoen.util.SurveyConstant;
 
 import java.util.ArrayList;

@@ -37,7 +37,7 @@ import com.obbetia.surveycompoen.modelbean.FactoryPicBean;
 import com.obbetia.surveycompoen.modelbean.SelectTypeBean;
 import com.obbetia.surveycompoen.modelbean.UpdateMorePicBean;
 import com.obbetia.surveycompoen.util.ChangeUiUtils;
-import com.obbetia.surveycompoen.util.SpacesItemDecoration;
+import com.obbetia.surveycompoen.view.SpacesItemDecoration;
 import com.obbetia.surveycompoen.util.SurveyConstant;
 
 import java.io.File;

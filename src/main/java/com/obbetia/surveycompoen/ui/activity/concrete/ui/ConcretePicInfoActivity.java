@@ -27,7 +27,7 @@ import com.obbetia.surveycompoen.http.SurveyNetUtils;
 import com.obbetia.surveycompoen.modelbean.SelectTypeBean;
 import com.obbetia.surveycompoen.ui.activity.concrete.bean.PicsInfoBean;
 import com.obbetia.surveycompoen.ui.activity.concrete.bean.PicsSubmitBean;
-import com.obbetia.surveycompoen.util.SpacesItemDecoration;
+import com.obbetia.surveycompoen.view.SpacesItemDecoration;
 import com.obbetia.surveycompoen.util.SurveyConstant;
 import com.obbetia.surveycompoen.view.SelectTypeBottomPopup;
 

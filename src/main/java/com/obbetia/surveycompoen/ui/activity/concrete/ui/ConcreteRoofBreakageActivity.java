@@ -22,7 +22,7 @@ import com.obbetia.surveycompoen.http.SurveyNetUtils;
 import com.obbetia.surveycompoen.modelbean.SelectTypeBean;
 import com.obbetia.surveycompoen.ui.activity.concrete.bean.BreakageInfoBean;
 import com.obbetia.surveycompoen.ui.activity.concrete.bean.BreakageSubmitBean;
-import com.obbetia.surveycompoen.util.SpacesItemDecoration;
+import com.obbetia.surveycompoen.view.SpacesItemDecoration;
 import com.obbetia.surveycompoen.util.SurveyConstant;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.obbetia.surveycompoen.databinding.ActivityFactoryConcreteRoofrepairBi
 import com.obbetia.surveycompoen.http.SurveyNetUtils;
 import com.obbetia.surveycompoen.modelbean.SelectTypeBean;
 import com.obbetia.surveycompoen.ui.activity.concrete.bean.RepairSubmitBean;
-import com.obbetia.surveycompoen.util.SpacesItemDecoration;
+import com.obbetia.surveycompoen.view.SpacesItemDecoration;
 import com.obbetia.surveycompoen.util.SurveyConstant;
 
 import java.util.ArrayList;

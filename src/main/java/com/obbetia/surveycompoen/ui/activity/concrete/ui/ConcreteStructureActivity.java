@@ -25,7 +25,7 @@ import com.obbetia.surveycompoen.modelbean.SelectTypeBean;
 import com.obbetia.surveycompoen.modelbean.UpdatePicBean;
 import com.obbetia.surveycompoen.ui.activity.concrete.bean.StructureInfoBean;
 import com.obbetia.surveycompoen.ui.activity.concrete.bean.StructureSubmitBean;
-import com.obbetia.surveycompoen.util.SpacesItemDecoration;
+import com.obbetia.surveycompoen.view.SpacesItemDecoration;
 import com.obbetia.surveycompoen.util.SurveyConstant;
 
 import java.util.ArrayList;
