@@ -85,6 +85,13 @@ public final class BackendServer {
         return calls.lastCode.get(phone);
     }
 
+    /** Admin hook: replaces a seeded document (e.g. "version") as the back office would; links may use @BASE@. */
+    public void putDoc(String name, JsonElement doc) {
+        synchronized (store) {
+            store.docs.add(name, doc);
+        }
+    }
+
     public static void main(String[] args) {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("[backend] stand-in back end running; set the app's rooturl to http://127.0.0.1:" + s.port() + "/");

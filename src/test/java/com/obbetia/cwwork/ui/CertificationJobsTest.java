@@ -1,0 +1,275 @@
+package com.obbetia.cwwork.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.obbetia.cwwork.R;
+import com.obbetia.host.AppHost;
+import com.obbetia.logincompoen.UserJobCertificationActivity;
+import com.obbetia.sharedlibrary.base.BaseApplication;
+import com.obbetia.sharedlibrary.dialog.LoadingDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+/**
+ * A new user, signed in, chooses a role and gets certified as a person (lead or worker) or as a
+ * company, lands on the main screen, and then opens the own certification read-only from 我的.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "h900dp")
+public class CertificationJobsTest {
+
+    @Test
+    public void workerCertifiesAndViewsItReadOnly() throws Exception {
+        UserJobCertificationActivity roles = startAsNewUser("13655550011");
+        AppHost.click(roles, R.id.tv_to_next);
+        assertEquals("请选择身份", AppHost.toast());
+        AppHost.clickText(roles, "施工人员");
+        AppHost.click(roles, R.id.tv_to_next);
+        ConstructionUserActivity form = AppHost.next(ConstructionUserActivity.class);
+        assertEquals("施工人员", ((TextView) form.findViewById(R.id.tv_title)).getText().toString());
+
+        AppHost.type(form, R.id.mWorkerNameEd, "刘师傅");
+        AppHost.type(form, R.id.mWorkerPhoneEd, "13655550011");
+        AppHost.type(form, R.id.mWorkerIdEd, "320500199505055555");
+        AppHost.click(form, R.id.mWorkerAddressLayout);
+        pickAddress("江苏省", "苏州市", "工业园区");
+        AppHost.type(form, R.id.mWorkerDetailedAddressEd, "星湖街2号");
+        AppHost.click(form, R.id.mWorkerTypeLayout);
+        pickOption("安装工");
+        RecyclerView special = form.findViewById(R.id.mSpecialWorkList);
+        pickPhoto(special.getChildAt(0).findViewById(R.id.iv_add));
+        AppHost.waitUntil(() -> special.getAdapter().getItemCount() == 2);
+        AppHost.screenshot(form, new File("target/screenshots/i5-worker-form.png"));
+        AppHost.click(form, R.id.mWorkerSubmitBut);
+        AppHost.waitUntil(form::isFinishing);
+        MainActivity main = AppHost.next(MainActivity.class);
+        assertEquals("2", BaseApplication.getACache().getAsString("user_type"));
+        JsonObject user = AppHost.post("/project/builderUser/getBuilderUser", new JsonObject(),
+                BaseApplication.getACache().getAsString("user_token")).getAsJsonObject("data");
+        assertEquals(2, user.get("type").getAsInt());
+        assertEquals("刘师傅", user.get("name").getAsString());
+
+        AppHost.click(main, R.id.tv_tab_mine);
+        AppHost.click(main, R.id.tv_mine_certification);
+        ConstructionUserActivity view = AppHost.next(ConstructionUserActivity.class);
+        TextView kind = view.findViewById(R.id.mWorkerTypeText);
+        AppHost.waitUntil(() -> kind.getText().length() > 0);
+        assertEquals("刘师傅", text(view, R.id.mWorkerNameEd));
+        assertEquals("江苏省-苏州市-工业园区", text(view, R.id.mWorkerAddressText));
+        assertEquals("星湖街2号", text(view, R.id.mWorkerDetailedAddressEd));
+        assertEquals("安装工", kind.getText().toString());
+        assertEquals(1, ((RecyclerView) view.findViewById(R.id.mSpecialWorkList)).getAdapter().getItemCount());
+        assertEquals(View.GONE, view.findViewById(R.id.mWorkerSubmitBut).getVisibility());
+        assertFalse(view.findViewById(R.id.mWorkerNameEd).isFocusable());
+        AppHost.screenshot(view, new File("target/screenshots/i5-worker-view.png"));
+    }
+
+    @Test
+    public void companyCertifiesAndViewsItReadOnly() throws Exception {
+        UserJobCertificationActivity roles = startAsNewUser("13655550012");
+        AppHost.clickText(roles, "施工单位");
+        AppHost.click(roles, R.id.tv_to_next);
+        ConstructionUnitActivity form = AppHost.next(ConstructionUnitActivity.class);
+
+        AppHost.type(form, R.id.mUnitNameEd, "苏州光明电力工程有限公司");
+        AppHost.type(form, R.id.mUnitUserNameEd, "陈经理");
+        AppHost.type(form, R.id.mUnitUserPhoneEd, "13655550012");
+        AppHost.type(form, R.id.mUnitPersonNameEd, "陈光明");
+        AppHost.type(form, R.id.mUnitPersonIdEd, "320500197807077777");
+        AppHost.type(form, R.id.mUnitPersonPhoneEd, "13655550013");
+        AppHost.type(form, R.id.mUnitPersonTaxpayerIdEd, "91320500MA1YYYYY1Y");
+        AppHost.click(form, R.id.mUnitAddressLayout);
+        pickAddress("江苏省", "苏州市", "吴中区");
+        AppHost.type(form, R.id.mUnitDetailsAddressEd, "宝带路8号");
+        AppHost.click(form, R.id.mUnitUserSourceLayout);
+        pickOption("江苏省");
+        AppHost.click(form, R.id.mUnitFirstOneLayout);
+        pickOption("浙江省");
+        pickPhoto(form.findViewById(R.id.mUnitBusinessCardAdd));
+        pickPhoto(form.findViewById(R.id.mUnitSealInformationAdd));
+        AppHost.waitUntil(() -> form.findViewById(R.id.mUnitSealInformationShow).getVisibility() == View.VISIBLE);
+        AppHost.click(form, R.id.mUnitSettlementSubbranchNameEd);
+        assertEquals("请先选择结算开户银行", AppHost.toast());
+        chooseBank(form, R.id.mUnitSettlementBankNameEd, "中国工商银行", "中国工商银行苏州工业园区支行");
+        AppHost.type(form, R.id.mUnitSettlementNumberEd, "6222000000000000777");
+        chooseBank(form, R.id.mUnitBillingBankNameEd, "中国建设银行", "中国建设银行苏州分行");
+        AppHost.type(form, R.id.mUnitBillingNumberNameEd, "6227000000000000888");
+        AppHost.screenshot(form, new File("target/screenshots/i5-company-form.png"));
+        AppHost.click(form, R.id.mUnitSubmitBut);
+        AppHost.waitUntil(form::isFinishing);
+        MainActivity main = AppHost.next(MainActivity.class);
+        assertEquals("3", BaseApplication.getACache().getAsString("user_type"));
+        JsonObject company = AppHost.post("/project/builderInfo/builderInfoAuthDetails", new JsonObject(),
+                BaseApplication.getACache().getAsString("user_token")).getAsJsonObject("data");
+        assertEquals("320506", company.get("district").getAsString());
+        assertEquals("102305000022", company.get("openBankCnaps").getAsString());
+        assertEquals("22", company.get("invoiceBankId").getAsString());
+
+        AppHost.click(main, R.id.tv_tab_mine);
+        AppHost.click(main, R.id.tv_mine_certification);
+        ConstructionUnitActivity view = AppHost.next(ConstructionUnitActivity.class);
+        AppHost.waitUntil(() -> text(view, R.id.mUnitNameEd).length() > 0);
+        assertEquals("苏州光明电力工程有限公司", text(view, R.id.mUnitNameEd));
+        assertEquals("江苏省-苏州市-吴中区", text(view, R.id.mUnitAddressText));
+        assertEquals("江苏省", text(view, R.id.mUnitUserSourceText));
+        assertEquals("浙江省", text(view, R.id.mUnitFirstOneText));
+        assertEquals("中国工商银行苏州工业园区支行", text(view, R.id.mUnitSettlementSubbranchNameEd));
+        assertEquals("中国建设银行", text(view, R.id.mUnitBillingBankNameEd));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.mUnitBusinessCardShow).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.mUnitSubmitBut).getVisibility());
+        AppHost.screenshot(view, new File("target/screenshots/i5-company-view.png"));
+    }
+
+    /** Picks the bank in the bank list, then the branch in that bank's branch list. */
+    private static void chooseBank(Activity form, int bankField, String bank, String branch) {
+        AppHost.click(form, bankField);
+        Activity banks = AppHost.next(BankListActivity.class);
+        AppHost.waitUntil(() -> AppHost.find(banks.getWindow().getDecorView(), bank) != null);
+        AppHost.clickText(banks, bank);
+        returnResult(form, banks);
+        assertEquals(bank, text(form, bankField));
+        form.findViewById(bankField == R.id.mUnitSettlementBankNameEd
+                ? R.id.mUnitSettlementSubbranchNameEd : R.id.mUnitBillingSubbranchNameEd).performClick();
+        Activity branches = AppHost.next(BankSubBranhListActivity.class);
+        AppHost.waitUntil(() -> AppHost.find(branches.getWindow().getDecorView(), branch) != null);
+        AppHost.clickText(branches, branch);
+        returnResult(form, branches);
+    }
+
+    /** Hands the result of the finished screen back to the screen that started it. */
+    private static void returnResult(Activity caller, Activity callee) {
+        assertTrue(callee.isFinishing());
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        AppHost.idle();
+    }
+
+    /**
+     * Signs a new phone in and starts the app, the user having allowed camera and storage: the
+     * role choice opens.
+     */
+    private static UserJobCertificationActivity startAsNewUser(String phone) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppHost.signIn(phone);
+        BaseApplication.getACache().put("is_first_show_policy", "true");
+        AppHost.launch(LauncherActivity.class, null);
+        return AppHost.next(UserJobCertificationActivity.class);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Picks province, city and district in the address dialog, each list loaded from the server. */
+    private static void pickAddress(String... names) {
+        Dialog dialog = shownDialog();
+        for (String name : names) {
+            AppHost.waitUntil(() -> AppHost.find(dialog.getWindow().getDecorView(), name) != null);
+            clickIn(dialog, name);
+        }
+        assertFalse(dialog.isShowing());
+    }
+
+    /** Turns the picker dialog to the option and confirms. */
+    private static void pickOption(String option) {
+        Dialog dialog = shownDialog();
+        NumberPicker picker = find(dialog.getWindow().getDecorView(), NumberPicker.class);
+        String[] values = picker.getDisplayedValues();
+        for (int i = 0; i < values.length; i++) {
+            if (values[i].equals(option)) {
+                picker.setValue(i);
+            }
+        }
+        clickIn(dialog, "确定");
+    }
+
+    /**
+     * Taps the add button a moment after the last tap (the gallery ignores taps within 0.8 s of
+     * each other) and chooses one photo, a small PNG file, in the gallery the app opened.
+     */
+    private static void pickPhoto(View add) throws Exception {
+        Thread.sleep(900);
+        add.performClick();
+        AppHost.waitUntil(() -> PictureSelectionConfig.listener != null);
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        media.setCompressed(true);
+        List<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        PictureSelectionConfig.listener.onResult(result);
+        PictureSelectionConfig.listener = null;
+        AppHost.idle();
+    }
+
+    /** The dialog shown last, other than the loading dialog of a request. */
+    private static Dialog shownDialog() {
+        Dialog last = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!(dialog instanceof LoadingDialog)) {
+                last = dialog;
+            }
+        }
+        return last;
+    }
+
+    private static void clickIn(Dialog dialog, String text) {
+        View view = AppHost.find(dialog.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no text " + text + " in\n" + AppHost.texts(dialog.getWindow().getDecorView()));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHost.idle();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
