@@ -92,6 +92,13 @@ public final class BackendServer {
         }
     }
 
+    /** Admin hook: changes a setting (e.g. "certStatus", the status given to a submitted certification). */
+    public void putSetting(String name, JsonElement value) {
+        synchronized (store) {
+            store.settings.add(name, value);
+        }
+    }
+
     public static void main(String[] args) {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("[backend] stand-in back end running; set the app's rooturl to http://127.0.0.1:" + s.port() + "/");

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obbetia.cwwork.R;
@@ -24,10 +25,13 @@ import com.obbetia.logincompoen.UserJobCertificationActivity;
 import com.obbetia.sharedlibrary.base.BaseApplication;
 import com.obbetia.sharedlibrary.dialog.LoadingDialog;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,11 +43,13 @@ import java.util.List;
 
 /**
  * A new user, signed in, chooses a role and gets certified as a person (lead or worker) or as a
- * company, lands on the main screen, and then opens the own certification read-only from 我的.
+ * company, lands on the main screen, and then opens the own certification read-only from 我的. A
+ * company whose certification the back office rejected completes its info from the home tab.
+ * (A tall screen, so that the screenshots show the whole forms.)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(qualifiers = "h900dp")
+@Config(qualifiers = "h900dp")
 public class CertificationJobsTest {
 
     @Test
@@ -148,6 +154,67 @@ public class CertificationJobsTest {
         AppHost.screenshot(view, new File("target/screenshots/i5-company-view.png"));
     }
 
+    @Test
+    public void rejectedCompanyCompletesItsInfoFromHome() throws Exception {
+        BackendServer server = AppHost.backend();
+        String phone = "13655550014";
+        AppHost.signIn(phone);
+        JsonObject company = new JsonObject();
+        for (String[] f : new String[][]{{"name", "苏州晨光新能源有限公司"}, {"contactName", "周工"}, {"contactPhone", phone},
+                {"lpName", "周晨光"}, {"lpPhone", phone}, {"province", "320000"}, {"city", "320500"}, {"district", "320505"},
+                {"address", "狮山路1号"}, {"stampInvoicePic", "@BASE@/static/sample.png"}, {"businessLicensePic", "@BASE@/static/sample.png"},
+                {"openingPermitPic", "@BASE@/static/sample.png"}, {"openAccount", "6222000000000000999"}}) {
+            company.addProperty(f[0], f[1]);
+        }
+        // The back office rejects what is submitted now.
+        server.putSetting("certStatus", new JsonPrimitive(4));
+        try {
+            AppHost.post("/project/builderInfo/builderInfoAuth", company, BaseApplication.getACache().getAsString("user_token"));
+        } finally {
+            server.putSetting("certStatus", new JsonPrimitive(3));
+        }
+        AppHost.signIn(phone);
+        BaseApplication.getACache().put("is_first_show_policy", "true");
+        grantGallery();
+        AppHost.launch(LauncherActivity.class, null);
+        MainActivity main = AppHost.next(MainActivity.class);
+        AppHost.click(main, R.id.tv_tab_survey);
+        AppHost.waitUntil(() -> shownDialog() != null && AppHost.find(shownDialog().getWindow().getDecorView(), "认证未通过") != null);
+        clickIn(shownDialog(), "确定");
+
+        CompanyInfoActivity form = AppHost.next(CompanyInfoActivity.class);
+        AppHost.waitUntil(() -> text(form, R.id.et_companyName).length() > 0);
+        assertEquals("江苏省-苏州市-虎丘区", text(form, R.id.tv_select_address));
+        AppHost.click(form, R.id.tv_next);
+        assertEquals("结算户公司名称不能为空", AppHost.toast());
+        AppHost.type(form, R.id.et_jsCompanyName, "苏州晨光新能源有限公司");
+        AppHost.click(form, R.id.et_bankName);
+        Activity banks = AppHost.next(BankListActivity.class);
+        AppHost.waitUntil(() -> AppHost.find(banks.getWindow().getDecorView(), "中国建设银行") != null);
+        AppHost.clickText(banks, "中国建设银行");
+        returnResult(form, banks);
+        AppHost.click(form, R.id.et_bankDetail);
+        Activity branches = AppHost.next(BankSubBranhListActivity.class);
+        AppHost.waitUntil(() -> AppHost.find(branches.getWindow().getDecorView(), "中国建设银行苏州分行") != null);
+        AppHost.clickText(branches, "中国建设银行苏州分行");
+        returnResult(form, branches);
+        AppHost.click(form, R.id.iv_delete2);
+        pickPhoto(form.findViewById(R.id.iv_upload2));
+        AppHost.waitUntil(() -> form.findViewById(R.id.iv_delete2).getVisibility() == View.VISIBLE);
+        AppHost.screenshot(form, new File("target/screenshots/i5-company-info.png"));
+        AppHost.click(form, R.id.tv_next);
+        AppHost.waitUntil(form::isFinishing);
+        assertEquals("提交成功", AppHost.toast());
+
+        String token = BaseApplication.getACache().getAsString("user_token");
+        JsonObject saved = AppHost.post("/project/builderInfo/getBuilderAuthDetail", new JsonObject(), token).getAsJsonObject("data");
+        assertEquals("苏州晨光新能源有限公司", saved.get("settlementOrgName").getAsString());
+        assertEquals("105305000011", saved.get("openBankCnaps").getAsString());
+        assertTrue(saved.getAsJsonObject("businessLicensePic").get("originalUri").getAsString().contains("/files/"));
+        JsonObject status = AppHost.post("/project/builderInfo/getBuilderInfoStatus", new JsonObject(), token).getAsJsonObject("data");
+        assertEquals(3, status.get("status").getAsInt());
+    }
+
     /** Picks the bank in the bank list, then the branch in that bank's branch list. */
     private static void chooseBank(Activity form, int bankField, String bank, String branch) {
         AppHost.click(form, bankField);
@@ -176,12 +243,16 @@ public class CertificationJobsTest {
      * role choice opens.
      */
     private static UserJobCertificationActivity startAsNewUser(String phone) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantGallery();
         AppHost.signIn(phone);
         BaseApplication.getACache().put("is_first_show_policy", "true");
         AppHost.launch(LauncherActivity.class, null);
         return AppHost.next(UserJobCertificationActivity.class);
+    }
+
+    private static void grantGallery() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private static String text(Activity activity, int id) {
@@ -220,6 +291,7 @@ public class CertificationJobsTest {
         add.performClick();
         AppHost.waitUntil(() -> PictureSelectionConfig.listener != null);
         Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(gallery), gallery.getComponent().getClassName().startsWith("com.luck.picture.lib."));
         File photo = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
