@@ -1,33 +1,30 @@
 package com.obbetia.work;
 
+import static com.obbetia.work.ProjectSteps.clickInDialog;
+import static com.obbetia.work.ProjectSteps.openProject;
+import static com.obbetia.work.ProjectSteps.takePhoto;
+import static com.obbetia.work.ProjectSteps.token;
+import static com.obbetia.work.ProjectSteps.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 
-import android.Manifest;
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.obbetia.cwwork.ui.LauncherActivity;
-import com.obbetia.cwwork.ui.MainActivity;
 import com.obbetia.host.AppHost;
-import com.obbetia.sharedlibrary.base.BaseApplication;
 import com.obbetia.work.ui.project.ProjectApplyToCheckActivity;
-import com.obbetia.work.ui.project.ProjectDetailActivity;
 import com.obbetia.work.ui.project.ProjectRectifyActivity;
 import com.obbetia.work.ui.project.ProjectRectifyDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * Construction work, part 2: the project's checks (rectification and re-inspection, applying for
@@ -39,25 +36,19 @@ public class ProjectChecksTest {
 
     @Test
     public void rectifyAProblemWithAReviewPhoto() throws Exception {
-        long t=System.currentTimeMillis();
         Activity detail = openProject("吴江盛泰纺织有限公司");
-        System.out.println("T open "+(System.currentTimeMillis()-t));
         AppHost.clickText(detail, "整改\n");
         ProjectRectifyActivity list = AppHost.next(ProjectRectifyActivity.class);
         waitFor(list, "整改项：2号厂房组件破损");
-        System.out.println(AppHost.texts(list.getWindow().getDecorView()));
-        AppHost.screenshot(list, new File("target/screenshots/i11-rectify-list.png"));
+        assertFalse(AppHost.texts(list.getWindow().getDecorView()).contains("逆变器标识缺失"));
         AppHost.clickText(list, "整改项：2号厂房组件破损");
         ProjectRectifyDetailActivity review = AppHost.next(ProjectRectifyDetailActivity.class);
-        System.out.println("T list "+(System.currentTimeMillis()-t));
-        AppHost.waitUntil(() -> AppHost.find(review.getWindow().getDecorView(), "拍摄照片") != null);
-        System.out.println("T review "+(System.currentTimeMillis()-t));
+        waitFor(review, "问题描述：东侧第3排组件有隐裂");
 
-        takePhoto(review, "拍摄照片");
+        takePhoto(review);
         waitFor(review, "照片-1");
         AppHost.type(review, R.id.et_remark, "已更换破损组件");
         AppHost.screenshot(review, new File("target/screenshots/i11-rectify-review.png"));
-        System.out.println(AppHost.texts(review.getWindow().getDecorView()));
         AppHost.click(review, R.id.tv_commit);
         AppHost.waitUntil(review::isFinishing);
         assertEquals("提交成功", AppHost.toast());
@@ -65,9 +56,13 @@ public class ProjectChecksTest {
         JsonObject stored = AppHost.post("/project/buildRectify/getDetail/801", new JsonObject(), token()).getAsJsonObject("data");
         assertEquals("已更换破损组件", stored.get("remark").getAsString());
         assertEquals(2, stored.getAsJsonArray("picList").size());
-        // The list's 已整改 tab shows it now
+        // now under 已整改, with the review photo shown read-only
         AppHost.clickText(list, "已整改");
         waitFor(list, "整改项：2号厂房组件破损");
+        AppHost.clickText(list, "整改项：2号厂房组件破损");
+        ProjectRectifyDetailActivity done = AppHost.next(ProjectRectifyDetailActivity.class);
+        waitFor(done, "照片-1");
+        assertEquals("复核附件", ((TextView) done.findViewById(R.id.tv_title_check_pic)).getText().toString());
     }
 
     @Test
@@ -79,8 +74,8 @@ public class ProjectChecksTest {
         AppHost.clickText(apply, "施工验收");
         AppHost.click(apply, R.id.cl_time);
         clickInDialog("确定");
-        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        assertEquals(day, ((android.widget.TextView) apply.findViewById(R.id.tv_time)).getText().toString());
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(day, ((TextView) apply.findViewById(R.id.tv_time)).getText().toString());
         AppHost.type(apply, R.id.et_remark, "支架与组件均已完成");
         AppHost.screenshot(apply, new File("target/screenshots/i11-apply.png"));
         AppHost.click(apply, R.id.tv_commit);
@@ -90,12 +85,12 @@ public class ProjectChecksTest {
         JsonObject stored = AppHost.post("/project/buildInfo/detail/SO202406003", new JsonObject(), token()).getAsJsonObject("data");
         assertEquals(day + " 00:00:00", stored.get("planBuildDate").getAsString());
         assertEquals("支架与组件均已完成", stored.get("buildRemark").getAsString());
-        // Opened again, the application is shown and cannot be sent twice
+        // opened again, the application is shown and cannot be sent twice
         AppHost.clickText(detail, "申请\n");
         ProjectApplyToCheckActivity again = AppHost.next(ProjectApplyToCheckActivity.class);
         AppHost.clickText(again, "施工验收");
         waitFor(again, "支架与组件均已完成");
-        assertTrue(!again.findViewById(R.id.tv_commit).isClickable());
+        assertFalse(again.findViewById(R.id.tv_commit).isClickable());
     }
 
     @Test
@@ -109,66 +104,5 @@ public class ProjectChecksTest {
         AppHost.clickText(apply, "施工验收");
         AppHost.click(apply, R.id.tv_commit);
         assertEquals("请先选择验收日期", AppHost.toast());
-    }
-
-    // ---- shared steps ----
-
-    /** Clicks the text in the dialog shown last. */
-    private static void clickInDialog(String text) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.view.View view = AppHost.find(dialog.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no " + text + " in\n" + AppHost.texts(dialog.getWindow().getDecorView()));
-        }
-        view.performClick();
-        AppHost.idle();
-    }
-
-    /** Runs the app until the screen shows the text (in any of its text views). */
-    private static void waitFor(Activity activity, String text) {
-        try {
-            AppHost.waitUntil(() -> AppHost.texts(activity.getWindow().getDecorView()).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no \"" + text + "\" in\n" + AppHost.texts(activity.getWindow().getDecorView()));
-        }
-    }
-
-    private static Activity openProject(String name) {
-        AppHost.signIn("13800000000");
-        AppHost.launch(LauncherActivity.class, null);
-        Activity main = AppHost.next(MainActivity.class);
-        AppHost.clickText(main, "项目");
-        AppHost.waitUntil(() -> AppHost.find(main.getWindow().getDecorView(), name) != null);
-        AppHost.clickText(main, name);
-        return AppHost.next(ProjectDetailActivity.class);
-    }
-
-    /**
-     * Taps the app's photo button with the permissions a user would grant. The picker cannot take
-     * a photo on this host, so once the app has opened it, its result goes to the app's own
-     * callback as a real file.
-     */
-    private static void takePhoto(Activity activity, String button) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        PictureSelectionConfig.listener = null;
-        // the add tile's picture, above its label
-        ((android.view.View) AppHost.find(activity.getWindow().getDecorView(), button).getParent()).findViewById(R.id.iv_photo).performClick();
-        AppHost.idle();
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR4nGOIWnCHJMQwqmFUw/DVAABbMdYQb9hXMAAAAABJRU5ErkJggg==", 0));
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setAndroidQToPath(file.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        AppHost.idle();
-    }
-
-    private static String token() {
-        return BaseApplication.getACache().getAsString("user_token");
     }
 }
