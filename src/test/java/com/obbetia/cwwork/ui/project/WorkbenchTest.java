@@ -1,7 +1,6 @@
 package com.obbetia.cwwork.ui.project;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +16,6 @@ import android.widget.NumberPicker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obbetia.cwwork.R;
 import com.obbetia.cwwork.adapter.WorkTableItemAdapter;
@@ -71,15 +69,20 @@ public class WorkbenchTest {
     static void pickOrder(MainActivity main, String key, String orderName) {
         AppHost.click(main, R.id.rl_select_order);
         OrderSearchActivity search = AppHost.next(OrderSearchActivity.class);
-        AppHost.type(search, R.id.et_input_phone, key);
-        EditText input = search.findViewById(R.id.et_input_phone);
-        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        search(search, key);
         AppHost.waitUntil(() -> AppHost.find(search.getWindow().getDecorView(), orderName) != null);
         AppHost.clickText(search, orderName);
         assertTrue(search.isFinishing());
         AppHost.returnTo(main);
         AppHost.waitUntil(() -> !menu(main).isEmpty());
+    }
+
+    /** Types the key into the search box and presses the keyboard's enter key. */
+    static void search(OrderSearchActivity search, String key) {
+        AppHost.type(search, R.id.et_input_phone, key);
+        EditText input = search.findViewById(R.id.et_input_phone);
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
     /** The workbench menu as the user scrolls through it: "group: entry entry ..." per group. */
@@ -162,9 +165,7 @@ public class WorkbenchTest {
 
         AppHost.click(main, R.id.ll_empty);
         OrderSearchActivity search = AppHost.next(OrderSearchActivity.class);
-        EditText input = search.findViewById(R.id.et_input_phone);
-        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        search(search, "");
         assertEquals("请输入项目名称或编号", AppHost.toast());
         search.finish();
 
@@ -214,11 +215,19 @@ public class WorkbenchTest {
         // Add: 焊工, 班组长, 3 people at 300 a day.
         AppHost.clickText(plan, "添加+");
         EditLaborPlanActivity add = AppHost.next(EditLaborPlanActivity.class);
+        AppHost.click(add, R.id.tv_confirm);
+        assertEquals("请选择工种", AppHost.toast());
         AppHost.click(add, R.id.ll_select_kind);
         pick("焊工");
+        AppHost.click(add, R.id.tv_confirm);
+        assertEquals("请选择用工身份", AppHost.toast());
         AppHost.click(add, R.id.ll_select_identity);
         pick("班组长");
+        AppHost.click(add, R.id.tv_confirm);
+        assertEquals("请输入用工人数", AppHost.toast());
         AppHost.type(add, R.id.et_input_num, "3");
+        AppHost.click(add, R.id.tv_confirm);
+        assertEquals("请输入工资", AppHost.toast());
         AppHost.type(add, R.id.et_input_money, "300");
         AppHost.click(add, R.id.tv_confirm);
         AppHost.waitUntil(add::isFinishing);
@@ -244,10 +253,21 @@ public class WorkbenchTest {
         shot(plan, "i7-labor");
         assertEquals(1, labour("SO202406004", 5).size());
 
-        // Delete the kind after confirming: the plan is empty again.
-        AppHost.clickText(plan, "删除");
+        // Generate the roster after confirming; the screen closes.
+        AppHost.clickText(plan, "生成名单");
         AppHost.clickText(plan, "确定");
-        AppHost.waitUntil(() -> plan.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        AppHost.waitUntil(plan::isFinishing);
+        assertEquals("操作成功", AppHost.toast());
+        JsonObject order = AppHost.post("/project/order/iconOrderBasicInfo/SO202406004", new JsonObject(), token()).getAsJsonObject("data");
+        assertEquals(1, order.get("rosterGenerated").getAsInt());
+
+        // Delete the kind after confirming: the plan is empty again.
+        AppHost.returnTo(main);
+        OrderLaborPlanActivity again = open(main, "劳务策划", OrderLaborPlanActivity.class);
+        waitText(again, "共5人 | 日薪320元");
+        AppHost.clickText(again, "删除");
+        AppHost.clickText(again, "确定");
+        AppHost.waitUntil(() -> again.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, labour("SO202406004", 5).size());
     }
 
