@@ -40,6 +40,7 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppHost {
     private static BackendServer server;
+    private static final java.util.Map<Activity, ActivityController<?>> controllers = new java.util.WeakHashMap<>();
 
     private AppHost() {
     }
@@ -104,6 +105,7 @@ public final class AppHost {
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         freshProcess();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
         idle();
         return controller.get();
     }
@@ -120,6 +122,12 @@ public final class AppHost {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Comes back to an activity that AppHost launched, as when the screen above it closes: pause, then resume. */
+    public static void returnTo(Activity activity) {
+        controllers.get(activity).pause().resume();
+        idle();
     }
 
     /** Brings up the activity the app started last, checking that it is of the given type. */
