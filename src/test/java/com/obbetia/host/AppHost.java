@@ -40,15 +40,23 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppHost {
     private static BackendServer server;
+    private static android.app.Application serverApp;
     private static final java.util.Map<Activity, ActivityController<?>> controllers = new java.util.WeakHashMap<>();
 
     private AppHost() {
     }
 
-    /** Starts the back-end stand-in once per JVM and points the app's rooturl at it. */
+    /**
+     * Starts the back-end stand-in, anew with its seed data for each test (each test has its own
+     * Application), and points the app's rooturl at it.
+     */
     public static BackendServer backend() {
-        if (server == null) {
+        if (server == null || serverApp != RuntimeEnvironment.getApplication()) {
+            if (server != null) {
+                server.stop();
+            }
             server = BackendServer.start(0);
+            serverApp = RuntimeEnvironment.getApplication();
         }
         BaseApplication.getACache().put("rooturl", "http://127.0.0.1:" + server.port() + "/");
         return server;
