@@ -66,6 +66,8 @@ final class Calls {
             case "authStatus": return authStatus(q);
             case "personView": return personView(r, q);
             case "boundUser": return boundUser(q);
+            case "orderConfirm": return orderConfirm(q);
+            case "staffAdd": return staffAdd(q);
             case "availableUsers": return availableUsers(r, q);
             case "confirmUsers": return confirmUsers(q);
             case "surveyPage": return surveyPage(q);
@@ -334,6 +336,23 @@ final class Calls {
         JsonObject o = st.first("order", "orderGuid", need(q, "orderGuid"));
         JsonObject u = o == null ? null : st.first("staff", "id", o.get("responsibleId"));
         return u == null ? null : u.deepCopy();
+    }
+
+    /** A new staff member of the company; the SMS code sent to the person's phone must match. */
+    JsonElement staffAdd(Req q) {
+        String phone = need(q, "phone");
+        checkCode(phone, need(q, "code"));
+        return st.insert("staff", obj("name", need(q, "name"), "gender", q.p.get("gender"), "phone", phone)).deepCopy();
+    }
+
+    /** Confirming an order needs its responsible person bound first; COM000001 makes the app ask for one. */
+    JsonElement orderConfirm(Req q) {
+        JsonObject o = st.first("order", "orderGuid", need(q, "orderGuid"));
+        if (o == null) throw Fail.bad("SYS000004", "记录不存在");
+        if (empty(o.get("responsibleId"))) throw Fail.bad("COM000001", "请先指派施工负责人");
+        o.addProperty("isConfirm", 0);
+        o.addProperty("confirmed", 1);
+        return new JsonPrimitive(s(o, "id"));
     }
 
     /** Company staff not yet on any labour entry of the order. */

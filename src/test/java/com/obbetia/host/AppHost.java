@@ -40,6 +40,7 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppHost {
     private static BackendServer server;
+    private static final java.util.Map<Activity, ActivityController<?>> controllers = new java.util.WeakHashMap<>();
 
     private AppHost() {
     }
@@ -50,7 +51,19 @@ public final class AppHost {
             server = BackendServer.start(0);
         }
         BaseApplication.getACache().put("rooturl", "http://127.0.0.1:" + server.port() + "/");
+        rebindARouter();
         return server;
+    }
+
+    /** ARouter initialises once per JVM and keeps the first test's application: hand it this test's one. */
+    private static void rebindARouter() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -103,8 +116,15 @@ public final class AppHost {
     /** Creates, starts and resumes the given activity. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
         idle();
         return controller.get();
+    }
+
+    /** Comes back to an activity that AppHost launched, as when the screen above it closes: pause, then resume. */
+    public static void returnTo(Activity activity) {
+        controllers.get(activity).pause().resume();
+        idle();
     }
 
     /** Brings up the activity the app started last, checking that it is of the given type. */
