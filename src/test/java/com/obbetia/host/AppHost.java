@@ -40,14 +40,23 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppHost {
     private static BackendServer server;
+    private static android.app.Application serverApp;
+    private static final java.util.Map<Activity, ActivityController<?>> controllers = new java.util.WeakHashMap<>();
 
     private AppHost() {
     }
 
-    /** Starts the back-end stand-in once per JVM and points the app's rooturl at it. */
+    /**
+     * Starts the back-end stand-in, anew with its seed data for each test (each test has its own
+     * Application), and points the app's rooturl at it.
+     */
     public static BackendServer backend() {
-        if (server == null) {
+        if (server == null || serverApp != RuntimeEnvironment.getApplication()) {
+            if (server != null) {
+                server.stop();
+            }
             server = BackendServer.start(0);
+            serverApp = RuntimeEnvironment.getApplication();
         }
         BaseApplication.getACache().put("rooturl", "http://127.0.0.1:" + server.port() + "/");
         return server;
@@ -104,6 +113,7 @@ public final class AppHost {
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         freshProcess();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
         idle();
         return controller.get();
     }
@@ -120,6 +130,12 @@ public final class AppHost {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Comes back to an activity that AppHost launched, as when the screen above it closes: pause, then resume. */
+    public static void returnTo(Activity activity) {
+        controllers.get(activity).pause().resume();
+        idle();
     }
 
     /** Brings up the activity the app started last, checking that it is of the given type. */
