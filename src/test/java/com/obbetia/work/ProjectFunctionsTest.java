@@ -2,7 +2,6 @@ package com.obbetia.work;
 
 import static com.obbetia.work.ProjectSteps.openProject;
 import static com.obbetia.work.ProjectSteps.returnResult;
-import static com.obbetia.work.ProjectSteps.returnTo;
 import static com.obbetia.work.ProjectSteps.takePhoto;
 import static com.obbetia.work.ProjectSteps.token;
 import static com.obbetia.work.ProjectSteps.typeFocused;
@@ -243,7 +242,7 @@ public class ProjectFunctionsTest {
         assertEquals("配电柜就位", logs.get(1).getAsJsonObject().get("remark").getAsString());
 
         // back on the calendar, today is submitted, and its log reads back as filled in
-        returnTo(calendar);
+        AppHost.returnTo(calendar);
         waitForExact(calendar, "已提交");
         AppHost.screenshot(calendar, new File("target/screenshots/i11-log-calendar.png"));
         AppHost.clickText(calendar, "已提交");
