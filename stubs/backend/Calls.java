@@ -652,7 +652,7 @@ final class Calls {
         return r;
     }
 
-    /** type (the app's verifyType) 1 inverter, 2 collector, 3 kV, kept as 2, 1, 3. An SN submitted for another order is refused. */
+    /** type is the app's verifyType (1 inverter, 2 collector, 3 kV); kept as the list codes of submitSn (1 collector, 2 inverter, 3 kV). An SN submitted for another order is refused. */
     JsonElement verifySn(Req q) {
         String guid = need(q, "orderGuid"), sn = need(q, "sn").trim();
         int type = new int[]{0, 2, 1, 3}[Math.min(3, Math.max(0, i(q.p, "type")))];
