@@ -413,6 +413,8 @@ final class Calls {
         String guid = text(en.param(q, "orderGuid"));
         if (guid.isEmpty()) throw Fail.bad("SYS000004", "缺少参数 orderGuid");
         int type = r.opt("ptype") != null ? Integer.parseInt(r.opt("ptype")) : Math.max(1, i(q.p, "type"));
+        // the plant branch names a carport / reservoir by its own key and counts it as type 2 / 3
+        for (String kv : r.list("oldtype")) if (!s(q.p, kv.split(":")[0]).isEmpty()) type = Integer.parseInt(kv.split(":")[1]);
         String name = "";
         for (String n : r.list("names")) if (name.isEmpty()) name = s(q.p, n);
         int seq = 1;

@@ -68,6 +68,8 @@ public class AddZDWDetailActivity extends BaseActivity {
     private String orderGuid;
     private String factoryGuid;
     private int type;
+    /** The measurement being edited, from the prefill JSON; null for a new one. */
+    private String sprMeasureId;
 
     /**
      * All setup happens in initView, because type must be known before the form sections are
@@ -92,6 +94,7 @@ public class AddZDWDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(model)) {
             Gson gson = new Gson();
             AddZDWBean addZDWBean = gson.fromJson(model, AddZDWBean.class);
+            sprMeasureId = addZDWBean.sprMeasureId;
             if (type == 1) {
                 etElevatorHeight.setText(addZDWBean.liftHigh);
                 etElevatorNumber.setText(addZDWBean.liftNum);
@@ -180,13 +183,15 @@ public class AddZDWDetailActivity extends BaseActivity {
                 return;
             }
         }
-        // A new bean is built each time, and nothing else from the prefill JSON is carried over.
+        // A new bean is built each time. Of the prefill JSON only the measurement id is carried
+        // over, so an edit replaces that measurement instead of adding one.
         // All eight text fields are sent whatever the type; the hidden sections' fields are
         // normally empty.
         AddZDWBean addZDWBean = new AddZDWBean();
         addZDWBean.orderGuid = orderGuid;
         addZDWBean.plantId = factoryGuid;
         addZDWBean.type = type;
+        addZDWBean.sprMeasureId = sprMeasureId;
         addZDWBean.liftHigh = etElevatorHeight.getText().toString();
         addZDWBean.liftNum = etElevatorNumber.getText().toString();
         addZDWBean.wallHigh = etNvHeight.getText().toString();

@@ -265,11 +265,11 @@ public class FactoryTopInfoActivity extends BaseActivity {
                         if (CheckStringUtils.getResult(factoryTopinfoBeanBaseBean) && factoryTopinfoBeanBaseBean.getData() != null) {
                             data = factoryTopinfoBeanBaseBean.getData();
                             roofType = data.roofType;
-                            type = data.type;
                             // Only the first successful load fills the form; later loads from
                             // onResume do not overwrite what the user has typed or picked.
-                            // roofType and type above are still reassigned on every load.
+                            // roofType above is still reassigned on every load.
                             if (refreshNum == 1) {
+                                type = data.type;
                                 // The thickness and house size rows start visible only for survey
                                 // mode with roof type 2 and structure type 3.
                                 if (roofType == 2 && data.type == 3 && surveyType) {
