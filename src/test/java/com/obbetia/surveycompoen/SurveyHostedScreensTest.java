@@ -66,10 +66,8 @@ public class SurveyHostedScreensTest {
     private static final String ORDER = "SO202406003";
 
     @Before
-    public void session() {
-        AppHost.signIn("13800000000");
-        SurveySectionsTest.grantPhotoPermissions();
-        SurveySectionsTest.trackCalls();
+    public void session() throws Exception {
+        SurveySectionsTest.startApp();
         BaseApplication.getACache().put("order_guid", ORDER);
         BaseApplication.getACache().put("surver_type", "1");
     }

@@ -29,6 +29,7 @@ import com.obbetia.surveycompoen.ui.activity.distribution.DistributionRoomDetail
 import com.obbetia.surveycompoen.ui.activity.distribution.EnterpriseOperationActivity;
 import com.obbetia.surveycompoen.ui.activity.distribution.SurveySummaryActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -222,13 +223,7 @@ public class SurveySectionsTest {
 
     /** Signs in, opens the 踏勘 tab and starts the survey of the first order that offers it. */
     static Activity openSurveyHome() throws Exception {
-        // ARouter keeps the first test's Application across tests: point it at this test's one.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        AppHost.signIn("13800000000");
-        grantPhotoPermissions();
-        trackCalls();
+        startApp();
         AppHost.launch(LauncherActivity.class, null);
         Activity main = AppHost.next(MainActivity.class);
         AppHost.click(main, R.id.tv_tab_survey);
@@ -240,9 +235,22 @@ public class SurveySectionsTest {
         return home;
     }
 
-    static void grantPhotoPermissions() {
+    /**
+     * A new process, as each test is on a device, signed in with the camera and storage granted.
+     * ARouter and EventBus live once per JVM here: ARouter is pointed at this test's Application,
+     * and a fresh EventBus keeps the screens of earlier tests from receiving this test's events.
+     */
+    static void startApp() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        AppHost.signIn("13800000000");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        trackCalls();
     }
 
     /**
@@ -287,7 +295,7 @@ public class SurveySectionsTest {
     private static final Set<Object> CALLS = ConcurrentHashMap.newKeySet();
 
     /** Keeps each HttpSubscriber in CALLS from its subscription until it is unsubscribed after its end. */
-    static void trackCalls() {
+    private static void trackCalls() {
         CALLS.clear();
         RxJavaHooks.setOnObservableStart((observable, onSubscribe) -> new Observable.OnSubscribe<Object>() {
             @Override
