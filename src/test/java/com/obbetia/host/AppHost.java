@@ -41,6 +41,7 @@ import java.util.function.BooleanSupplier;
 public final class AppHost {
     private static BackendServer server;
     private static android.app.Application serverApp;
+    private static android.app.Application processApp;
     private static final java.util.Map<Activity, ActivityController<?>> controllers = new java.util.WeakHashMap<>();
 
     private AppHost() {
@@ -119,14 +120,22 @@ public final class AppHost {
     }
 
     /**
-     * Each test is a new process on a device, but ARouter's init runs once per JVM and keeps the
-     * first test's Application, so its jumps would start activities there: point it at this one.
+     * Each test is a new process on a device, but ARouter's init and EventBus's default bus live
+     * once per JVM here: point ARouter at this test's Application, and give this test a bus of
+     * its own, so the screens of earlier tests do not receive its events.
      */
     private static void freshProcess() {
+        if (processApp == RuntimeEnvironment.getApplication()) {
+            return;
+        }
+        processApp = RuntimeEnvironment.getApplication();
         try {
             java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
+            context.set(null, processApp);
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

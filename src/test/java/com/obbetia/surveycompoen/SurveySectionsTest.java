@@ -29,7 +29,6 @@ import com.obbetia.surveycompoen.ui.activity.distribution.DistributionRoomDetail
 import com.obbetia.surveycompoen.ui.activity.distribution.EnterpriseOperationActivity;
 import com.obbetia.surveycompoen.ui.activity.distribution.SurveySummaryActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -235,18 +234,8 @@ public class SurveySectionsTest {
         return home;
     }
 
-    /**
-     * A new process, as each test is on a device, signed in with the camera and storage granted.
-     * ARouter and EventBus live once per JVM here: ARouter is pointed at this test's Application,
-     * and a fresh EventBus keeps the screens of earlier tests from receiving this test's events.
-     */
+    /** Signed in, with the camera and storage granted. */
     static void startApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         AppHost.signIn("13800000000");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
