@@ -1,0 +1,167 @@
+package com.obbetia.surveycompoen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.obbetia.cwwork.ui.LauncherActivity;
+import com.obbetia.cwwork.ui.MainActivity;
+import com.obbetia.host.AppHost;
+import com.obbetia.sharedlibrary.base.BaseApplication;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.obbetia.surveycompoen.factory_add.activity.FactoryInformationActivity;
+import com.obbetia.surveycompoen.factory_add.activity.SurveyBasicPersonAddActivity;
+import com.obbetia.surveycompoen.ui.SurveyOrderListActivity;
+import com.obbetia.surveycompoen.ui.activity.SurveyConfirmActivity;
+import com.obbetia.surveycompoen.ui.activity.distribution.DistributionInfoActivity;
+import com.obbetia.surveycompoen.ui.activity.distribution.EnterpriseOperationActivity;
+import com.obbetia.surveycompoen.ui.activity.distribution.SurveySummaryActivity;
+import com.obbetia.surveycompoen.ui.activity.SurveyHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SurveyOrderTest {
+
+    @Test
+    public void browseOrdersByStatusAndStartOrRectify() throws Exception {
+        MainActivity main = main();
+        AppHost.click(main, com.obbetia.cwwork.R.id.tv_tab_survey);
+        waitText(main, "SO202406001");
+        String all = texts(main);
+        assertTrue(all, all.contains("苏州恒远精密机械有限公司") && all.contains("开始踏勘"));
+
+        AppHost.click(main, com.obbetia.cwwork.R.id.ll_survey);
+        SurveyOrderListActivity list = AppHost.next(SurveyOrderListActivity.class);
+        AppHost.clickText(list, "待审核");
+        AppHost.waitUntil(() -> tab(list).contains("SO202406003"));
+        assertFalse(tab(list), tab(list).contains("开始踏勘") || tab(list).contains("SO202406001"));
+        AppHost.clickText(list, "整改");
+        AppHost.waitUntil(() -> tab(list).contains("SO202406005"));
+        AppHost.screenshot(list, new File("target/screenshots/i8-orders-rectify.png"));
+        assertTrue(tab(list), tab(list).contains("整改意见：屋面照片不清晰，请补拍东侧屋面全景"));
+        AppHost.clickText(list, "开始整改");
+        SurveyHomeActivity home = await(SurveyHomeActivity.class);
+        waitText(home, "太仓联创食品车棚光伏");
+        assertEquals("SO202406005", BaseApplication.getACache().getAsString("order_guid"));
+        assertEquals(2, order("SO202406005").get("levelStatus").getAsInt());
+    }
+
+    @Test
+    public void chooseSurveyMethod() throws Exception {
+        main();
+        SurveyConfirmActivity confirm = route("/surveycompoen/SurveyConfirmActivity", "SO202406001", SurveyConfirmActivity.class);
+        AppHost.click(confirm, R.id.tv_confirm);
+        assertEquals("请选择踏勘方式", AppHost.toast());
+        AppHost.click(confirm, R.id.ll_drones_view);
+        AppHost.screenshot(confirm, new File("target/screenshots/i8-survey-confirm.png"));
+        AppHost.click(confirm, R.id.tv_confirm);
+        SurveyHomeActivity home = await(SurveyHomeActivity.class);
+        waitText(home, "踏勘方式: 无人机踏勘");
+        assertEquals(2, order("SO202406001").get("surveyType").getAsInt());
+        assertEquals("2", BaseApplication.getACache().getAsString("surver_type"));
+    }
+
+    @Test
+    public void surveyOverviewOpensSectionsAndSubmits() throws Exception {
+        main();
+        String token = BaseApplication.getACache().getAsString("user_token");
+        JsonObject person = new JsonObject();
+        person.addProperty("orderGuid", "SO202406002");
+        person.addProperty("electricCompany", "昆山宏达物流有限公司");
+        AppHost.post("/project/survey/surveyBasicPersonAdd", person, token);
+        SurveyConfirmActivity confirm = route("/surveycompoen/SurveyConfirmActivity", "SO202406002", SurveyConfirmActivity.class);
+        AppHost.waitUntil(() -> confirm.findViewById(R.id.iv_artificial_checked).getVisibility() == View.VISIBLE);
+        AppHost.click(confirm, R.id.tv_confirm);
+        SurveyHomeActivity home = await(SurveyHomeActivity.class);
+        waitText(home, "项目地点 江苏省 苏州市 工业园区 星湖街102号");
+        waitText(home, "已完善");
+        AppHost.screenshot(home, new File("target/screenshots/i8-survey-home.png"));
+        assertEquals("已完善", ((TextView) home.findViewById(R.id.tv_house_basic_info_type)).getText().toString());
+        assertTrue(texts(home), texts(home).contains("厂区单位 昆山宏达物流有限公司") && texts(home).contains("踏勘方式: 人工踏勘"));
+
+        int[] rows = {R.id.ll_house_zhu_basic_info, R.id.ll_factroy_basic_info, R.id.ll_access_situation,
+                R.id.ll_maintain_situation, R.id.ll_operation_situation};
+        Class<?>[] screens = {SurveyBasicPersonAddActivity.class, FactoryInformationActivity.class,
+                DistributionInfoActivity.class, SurveySummaryActivity.class, EnterpriseOperationActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            AppHost.click(home, rows[i]);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+        }
+
+        AppHost.click(home, R.id.tv_submit);
+        AppHost.click(home, com.obbetia.sharedlibrary.R.id.stubsa_xpopup_confirm);
+        AppHost.waitUntil(home::isFinishing);
+        assertEquals("提交成功", AppHost.toast());
+        assertTrue(confirm.isFinishing());
+        assertEquals(3, order("SO202406002").get("levelStatus").getAsInt());
+    }
+
+    /** Opens a survey screen by its route for the given order, as the app's other modules do. */
+    private static <T extends Activity> T route(String path, String orderGuid, Class<T> type) {
+        BaseApplication.getACache().put("order_guid", orderGuid);
+        ARouter.getInstance().build(path).navigation();
+        return AppHost.next(type);
+    }
+
+    private static MainActivity main() throws Exception {
+        // ARouter keeps the first test's Application across tests: point it at this test's one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        AppHost.signIn("13800000000");
+        AppHost.launch(LauncherActivity.class, null);
+        return AppHost.next(MainActivity.class);
+    }
+
+    private static JsonObject order(String guid) {
+        return AppHost.post("/project/survey/surveyInfo/" + guid, new JsonObject(),
+                BaseApplication.getACache().getAsString("user_token")).getAsJsonObject("data");
+    }
+
+    /** Texts of the order list page of the selected tab. */
+    private static String tab(SurveyOrderListActivity list) {
+        int current = ((ViewPager) list.findViewById(R.id.viewpager)).getCurrentItem();
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type") == current && f.getView() != null) {
+                return AppHost.texts(f.getView());
+            }
+        }
+        return "";
+    }
+
+    /** The activity the app starts once its call to the back end has answered. */
+    static <T extends Activity> T await(Class<T> type) {
+        AppHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return AppHost.next(type);
+    }
+
+    private static String texts(Activity activity) {
+        return AppHost.texts(activity.getWindow().getDecorView());
+    }
+
+    private static void waitText(Activity activity, String text) {
+        AppHost.waitUntil(() -> texts(activity).contains(text));
+    }
+}
