@@ -8,9 +8,17 @@ import android.app.Activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +29,7 @@ import com.obbetia.cwwork.ui.MainActivity;
 import com.obbetia.host.AppHost;
 import com.obbetia.sharedlibrary.base.BaseApplication;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obbetia.surveycompoen.databinding.ActivitySurveyBasicPersonAddBinding;
 import com.obbetia.surveycompoen.factory_add.activity.FactoryInformationActivity;
 import com.obbetia.surveycompoen.factory_add.activity.SurveyBasicPersonAddActivity;
 import com.obbetia.surveycompoen.ui.SurveyOrderListActivity;
@@ -116,6 +125,54 @@ public class SurveyOrderTest {
         assertEquals("提交成功", AppHost.toast());
         assertTrue(confirm.isFinishing());
         assertEquals(3, order("SO202406002").get("levelStatus").getAsInt());
+    }
+
+    @Test
+    public void saveUnitAndPersonnelInfoWithPosition() throws Exception {
+        main();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        SurveyBasicPersonAddActivity form = route("/surveycompoen/SurveyBasicPersonAddActivity", "SO202406001",
+                SurveyBasicPersonAddActivity.class);
+        ActivitySurveyBasicPersonAddBinding fields = binding(form);
+        fields.etOwnershipUnit.setText("苏州恒远精密机械有限公司");
+        fields.etElectricityUnit.setText("恒远精密用电部");
+        AppHost.click(form, R.id.rtv_save);
+        assertEquals("定位获取失败", AppHost.toast());
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.3);
+        fix.setLongitude(120.6);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(location).simulateLocation(fix);
+        AppHost.idle();
+        AppHost.click(form, R.id.rtv_save);
+        assertEquals("请输入创维开发经理", AppHost.toast());
+        fields.etObbetiaManager.setText("李经理");
+        fields.etObbetiaSurvey.setText("张工");
+        AppHost.screenshot(form, new File("target/screenshots/i8-person.png"));
+        AppHost.click(form, R.id.rtv_save);
+        AppHost.waitUntil(form::isFinishing);
+
+        JsonObject saved = AppHost.post("/project/survey/surveyBasicInfo/SO202406001", new JsonObject(),
+                BaseApplication.getACache().getAsString("user_token")).getAsJsonObject("data");
+        assertEquals("恒远精密用电部", saved.get("electricCompany").getAsString());
+        assertEquals("李经理", saved.get("developManager").getAsString());
+        assertEquals("31.3", saved.get("xAxis").getAsString());
+        assertEquals("120.6", saved.get("yAxis").getAsString());
+        SurveyBasicPersonAddActivity again = route("/surveycompoen/SurveyBasicPersonAddActivity", "SO202406001",
+                SurveyBasicPersonAddActivity.class);
+        ActivitySurveyBasicPersonAddBinding shown = binding(again);
+        AppHost.waitUntil(() -> "张工".equals(shown.etObbetiaSurvey.getText().toString()));
+        assertEquals("苏州恒远精密机械有限公司", shown.etOwnershipUnit.getText().toString());
+    }
+
+    /** The data binding of a screen's content view. */
+    static <B extends ViewDataBinding> B binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** Opens a survey screen by its route for the given order, as the app's other modules do. */

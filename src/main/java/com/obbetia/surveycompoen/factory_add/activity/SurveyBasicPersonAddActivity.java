@@ -239,6 +239,7 @@ public class SurveyBasicPersonAddActivity extends BaseActivity implements View.O
     private void initPersonData() {
         // If the result fails or the data is null, the empty PersonAddBean from the field stays
         // bound, and sendSave validates that instead.
+        viewDataBinding.setPersonBean(data);
         SurveyNetUtils.getInstance().getPersonDetail(getOrderGuid()).subscribe(new HttpSubscriber<BaseBean<PersonAddBean>>(this) {
             @Override
             public void onNext(BaseBean<PersonAddBean> detailBaseBean) {
