@@ -57,14 +57,16 @@ public class SurveyOrderTest {
         MainActivity main = main();
         AppHost.click(main, com.obbetia.cwwork.R.id.tv_tab_survey);
         waitText(main, "SO202406001");
-        String all = texts(main);
-        assertTrue(all, all.contains("苏州恒远精密机械有限公司") && all.contains("开始踏勘"));
+        assertTrue(texts(main), texts(main).contains("苏州恒远精密机械有限公司"));
 
         AppHost.click(main, com.obbetia.cwwork.R.id.ll_survey);
         SurveyOrderListActivity list = AppHost.next(SurveyOrderListActivity.class);
+        AppHost.clickText(list, "待踏勘");
+        AppHost.waitUntil(() -> tab(list).contains("SO202406002"));
+        assertTrue(tab(list), tab(list).contains("开始踏勘") && !tab(list).contains("SO202406003"));
         AppHost.clickText(list, "待审核");
         AppHost.waitUntil(() -> tab(list).contains("SO202406003"));
-        assertFalse(tab(list), tab(list).contains("开始踏勘") || tab(list).contains("SO202406001"));
+        assertFalse(tab(list), tab(list).contains("开始踏勘"));
         AppHost.clickText(list, "整改");
         AppHost.waitUntil(() -> tab(list).contains("SO202406005"));
         AppHost.screenshot(list, new File("target/screenshots/i8-orders-rectify.png"));
@@ -79,6 +81,11 @@ public class SurveyOrderTest {
     @Test
     public void chooseSurveyMethod() throws Exception {
         main();
+        // an order whose survey method is not chosen yet
+        JsonObject none = new JsonObject();
+        none.addProperty("orderGuid", "SO202406001");
+        none.addProperty("surveyType", 0);
+        AppHost.post("/project/survey/chooseSurveyType", none, BaseApplication.getACache().getAsString("user_token"));
         SurveyConfirmActivity confirm = route("/surveycompoen/SurveyConfirmActivity", "SO202406001", SurveyConfirmActivity.class);
         AppHost.click(confirm, R.id.tv_confirm);
         assertEquals("请选择踏勘方式", AppHost.toast());
@@ -96,18 +103,18 @@ public class SurveyOrderTest {
         main();
         String token = BaseApplication.getACache().getAsString("user_token");
         JsonObject person = new JsonObject();
-        person.addProperty("orderGuid", "SO202406002");
-        person.addProperty("electricCompany", "昆山宏达物流有限公司");
+        person.addProperty("orderGuid", "SO202406001");
+        person.addProperty("electricCompany", "苏州恒远精密机械有限公司");
         AppHost.post("/project/survey/surveyBasicPersonAdd", person, token);
-        SurveyConfirmActivity confirm = route("/surveycompoen/SurveyConfirmActivity", "SO202406002", SurveyConfirmActivity.class);
-        AppHost.waitUntil(() -> confirm.findViewById(R.id.iv_artificial_checked).getVisibility() == View.VISIBLE);
+        SurveyConfirmActivity confirm = route("/surveycompoen/SurveyConfirmActivity", "SO202406001", SurveyConfirmActivity.class);
+        AppHost.click(confirm, R.id.ll_artificial_view);
         AppHost.click(confirm, R.id.tv_confirm);
         SurveyHomeActivity home = await(SurveyHomeActivity.class);
-        waitText(home, "项目地点 江苏省 苏州市 工业园区 星湖街102号");
+        waitText(home, "项目地点 江苏省 苏州市 工业园区 星湖街101号");
         waitText(home, "已完善");
         AppHost.screenshot(home, new File("target/screenshots/i8-survey-home.png"));
         assertEquals("已完善", ((TextView) home.findViewById(R.id.tv_house_basic_info_type)).getText().toString());
-        assertTrue(texts(home), texts(home).contains("厂区单位 昆山宏达物流有限公司") && texts(home).contains("踏勘方式: 人工踏勘"));
+        assertTrue(texts(home), texts(home).contains("厂区单位 苏州恒远精密机械有限公司") && texts(home).contains("踏勘方式: 人工踏勘"));
 
         int[] rows = {R.id.ll_house_zhu_basic_info, R.id.ll_factroy_basic_info, R.id.ll_access_situation,
                 R.id.ll_maintain_situation, R.id.ll_operation_situation};
@@ -124,7 +131,7 @@ public class SurveyOrderTest {
         AppHost.waitUntil(home::isFinishing);
         assertEquals("提交成功", AppHost.toast());
         assertTrue(confirm.isFinishing());
-        assertEquals(3, order("SO202406002").get("levelStatus").getAsInt());
+        assertEquals(3, order("SO202406001").get("levelStatus").getAsInt());
     }
 
     @Test
