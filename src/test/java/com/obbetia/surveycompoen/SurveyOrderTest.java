@@ -183,13 +183,13 @@ public class SurveyOrderTest {
     }
 
     /** Opens a survey screen by its route for the given order, as the app's other modules do. */
-    private static <T extends Activity> T route(String path, String orderGuid, Class<T> type) {
+    static <T extends Activity> T route(String path, String orderGuid, Class<T> type) {
         BaseApplication.getACache().put("order_guid", orderGuid);
         ARouter.getInstance().build(path).navigation();
         return AppHost.next(type);
     }
 
-    private static MainActivity main() throws Exception {
+    static MainActivity main() throws Exception {
         // ARouter keeps the first test's Application across tests: point it at this test's one.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
