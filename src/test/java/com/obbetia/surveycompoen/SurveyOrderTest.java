@@ -3,41 +3,37 @@ package com.obbetia.surveycompoen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.obbetia.cwwork.ui.LauncherActivity;
 import com.obbetia.cwwork.ui.MainActivity;
 import com.obbetia.host.AppHost;
 import com.obbetia.sharedlibrary.base.BaseApplication;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.obbetia.surveycompoen.databinding.ActivitySurveyBasicPersonAddBinding;
 import com.obbetia.surveycompoen.factory_add.activity.FactoryInformationActivity;
 import com.obbetia.surveycompoen.factory_add.activity.SurveyBasicPersonAddActivity;
 import com.obbetia.surveycompoen.ui.SurveyOrderListActivity;
 import com.obbetia.surveycompoen.ui.activity.SurveyConfirmActivity;
+import com.obbetia.surveycompoen.ui.activity.SurveyHomeActivity;
 import com.obbetia.surveycompoen.ui.activity.distribution.DistributionInfoActivity;
 import com.obbetia.surveycompoen.ui.activity.distribution.EnterpriseOperationActivity;
 import com.obbetia.surveycompoen.ui.activity.distribution.SurveySummaryActivity;
-import com.obbetia.surveycompoen.ui.activity.SurveyHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +44,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.lang.reflect.Field;
 
+/**
+ * Survey orders and the survey overview: browsing orders by status and starting or rectifying a
+ * survey, choosing the survey method, the overview's sections and submitting for review, and the
+ * unit and personnel info. Order SO202406001 is the one surveyed and submitted here, SO202406005
+ * the one rectified.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SurveyOrderTest {
@@ -189,14 +191,20 @@ public class SurveyOrderTest {
         return AppHost.next(type);
     }
 
+    /** The app's start with the company account signed in: the main screen. */
     static MainActivity main() throws Exception {
+        session();
+        AppHost.launch(LauncherActivity.class, null);
+        return AppHost.next(MainActivity.class);
+    }
+
+    /** Signs in the company account, for screens entered by their route. */
+    static void session() throws Exception {
         // ARouter keeps the first test's Application across tests: point it at this test's one.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
         AppHost.signIn("13800000000");
-        AppHost.launch(LauncherActivity.class, null);
-        return AppHost.next(MainActivity.class);
     }
 
     private static JsonObject order(String guid) {

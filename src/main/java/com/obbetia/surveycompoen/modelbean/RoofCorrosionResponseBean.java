@@ -11,6 +11,7 @@ public class RoofCorrosionResponseBean {
     public String plantId;
     public String orderGuid;
     public int type; //接口类型
+    public int corrosionType; //防腐类型
     public List<SitePhotoBean> corrosionPics; //防腐蚀检测图片
     public double area;
     public int surveyType;

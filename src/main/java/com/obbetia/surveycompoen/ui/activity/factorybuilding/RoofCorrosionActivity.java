@@ -237,10 +237,10 @@ public class RoofCorrosionActivity extends BaseActivity implements View.OnClickL
         }
         if (!TextUtils.isEmpty(String.valueOf(model.area)))
             mBinding.etArea.setText(String.valueOf(model.area));
-        // Restores the degree from model.type at index type - 1, so type 3 checks the third entry.
-        // Values outside 1 to 4 check nothing.
-        if (model.type != 0) for (int i = 0; i < drawingsTypes.size(); i++) {
-            if (i == model.type - 1) {
+        // Restores the degree from model.corrosionType at index corrosionType - 1, so 3 checks the
+        // third entry. Values outside 1 to 4 check nothing.
+        if (model.corrosionType != 0) for (int i = 0; i < drawingsTypes.size(); i++) {
+            if (i == model.corrosionType - 1) {
                 selectPosition = i;
                 drawingsTypes.get(i).setCheck(true);
                 break;
