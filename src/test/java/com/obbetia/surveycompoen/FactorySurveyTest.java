@@ -61,6 +61,7 @@ import com.obbetia.surveycompoen.ui.activity.factorybuilding.RoofCorrosionActivi
 import com.obbetia.surveycompoen.ui.activity.factorybuilding.RoofObstaclesActivity;
 import com.obbetia.surveycompoen.ui.activity.factorybuilding.RoofWaterLeakageActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -87,6 +88,14 @@ import java.util.Collections;
 public class FactorySurveyTest {
 
     private static final String ORDER = "SO202406005";
+
+    /** The company account signed in, with the camera and storage allowed for the photo picker. */
+    @Before
+    public void session() throws Exception {
+        SurveyOrderTest.session();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
 
     @Test
     public void declareAndUploadFactoryDrawings() throws Exception {
@@ -118,7 +127,6 @@ public class FactorySurveyTest {
 
     @Test
     public void listOpenAndDeleteBuildings() throws Exception {
-        SurveyOrderTest.session();
         String hall = plantAdd("/project/survey/surveyPlantAdd", 1, "东区厂房");
         String shed = plantAdd("/project/survey/surveyCarportAdd", 0, "东门车棚");
         FactoryInformationActivity info = factoryInfo();
@@ -622,11 +630,6 @@ public class FactorySurveyTest {
 
     /** The survey overview of the order, then its 厂区信息 screen, as the user opens them. */
     private static FactoryInformationActivity factoryInfo() throws Exception {
-        if (BaseApplication.getACache().getAsString("user_token") == null) {
-            SurveyOrderTest.session();
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        }
         SurveyHomeActivity home = SurveyOrderTest.route("/surveycompoen/SurveyHomeActivity", ORDER, SurveyHomeActivity.class);
         AppHost.waitUntil(() -> AppHost.texts(home.getWindow().getDecorView()).contains("踏勘方式: 人工踏勘"));
         AppHost.click(home, R.id.ll_factroy_basic_info);
