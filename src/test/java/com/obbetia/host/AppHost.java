@@ -60,6 +60,7 @@ public final class AppHost {
             serverApp = RuntimeEnvironment.getApplication();
         }
         BaseApplication.getACache().put("rooturl", "http://127.0.0.1:" + server.port() + "/");
+        freshProcess();
         return server;
     }
 
