@@ -102,9 +102,24 @@ public final class AppHost {
 
     /** Creates, starts and resumes the given activity. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        freshProcess();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         idle();
         return controller.get();
+    }
+
+    /**
+     * Each test is a new process on a device, but ARouter's init runs once per JVM and keeps the
+     * first test's Application, so its jumps would start activities there: point it at this one.
+     */
+    private static void freshProcess() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Brings up the activity the app started last, checking that it is of the given type. */

@@ -18,6 +18,7 @@ public class WorkOrderListBean {
         //provinceName/cityName/districtName varchar Y 省市区
         //address varchar Y 详细地址
         //installed varchar Y 装机容量(W)
+        //buildStatus integer N 施工状态 1待建 2在建 3完工
         private String guid;
         private String name;
         private String provinceName;
@@ -25,6 +26,7 @@ public class WorkOrderListBean {
         private String districtName;
         private String address;
         private String installed;
+        private int buildStatus;
 
         public String getGuid() {
             return guid;
@@ -52,6 +54,10 @@ public class WorkOrderListBean {
 
         public String getInstalled() {
             return installed;
+        }
+
+        public int getBuildStatus() {
+            return buildStatus;
         }
     }
 }

@@ -139,8 +139,8 @@ public class OrderChildFragment extends BaseFragment implements OrderListAdapter
                         }
                         OrderListBean.DataBean orderBean;
                         for (int i = 0; i < bean.getData().data.size(); i++) {
-                            // Only guid, name, region names, address and installed are copied
-                            // across.
+                            // Only guid, name, region names, address, installed and build
+                            // status are copied across.
                             orderBean = new OrderListBean.DataBean();
                             orderBean.setOrderGuid(bean.getData().data.get(i).getGuid());
                             orderBean.setName(bean.getData().data.get(i).getName());
@@ -149,6 +149,7 @@ public class OrderChildFragment extends BaseFragment implements OrderListAdapter
                             orderBean.setDistrictName(bean.getData().data.get(i).getDistrictName());
                             orderBean.setAddress(bean.getData().data.get(i).getAddress());
                             orderBean.installed = bean.getData().data.get(i).getInstalled();
+                            orderBean.buildStatus = bean.getData().data.get(i).getBuildStatus();
                             orderList.add(orderBean);
                         }
                         orderListAdapter.refresh(orderList);
