@@ -604,7 +604,9 @@ final class Calls {
     JsonElement getJoin(Req q) {
         String guid = need(q, "orderGuid");
         JsonObject j = st.first("join", "orderGuid", guid);
-        JsonObject o = j == null ? obj("orderGuid", guid) : j.deepCopy();
+        // Nothing saved yet: no record, so the screen keeps its slots from the houses list.
+        if (j == null) return null;
+        JsonObject o = j.deepCopy();
         JsonArray hs = new JsonArray();
         for (JsonObject h : where("house", "orderGuid", guid)) {
             String pic = "";

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obbetia.cwwork.ui.LauncherActivity;
@@ -39,7 +42,21 @@ public class WorkProjectTest {
         Activity main = AppHost.next(MainActivity.class);
         AppHost.click(main, com.obbetia.cwwork.R.id.tv_tab_project);
         AppHost.clickText(main, tab);
-        AppHost.waitUntil(() -> AppHost.find(main.getWindow().getDecorView(), name) != null);
+        ViewPager pages = main.findViewById(com.obbetia.cwwork.R.id.viewpager);
+        // Scrolls the tab's list down until the project's row is shown.
+        AppHost.waitUntil(() -> {
+            View page = pages.getChildAt(0);
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                if (pages.getChildAt(i).getLeft() == pages.getScrollX()) {
+                    page = pages.getChildAt(i);
+                }
+            }
+            if (AppHost.find(page, name) != null) {
+                return true;
+            }
+            ((RecyclerView) page.findViewById(R.id.recyclerView)).scrollBy(0, 200);
+            return false;
+        });
         AppHost.clickText(main, name);
         return AppHost.next(ProjectDetailActivity.class);
     }
@@ -115,6 +132,7 @@ public class WorkProjectTest {
         AppHost.waitUntil(() -> stage.findViewById(R.id.cl_work_info).getVisibility() == View.VISIBLE);
         assertEquals("开始施工", ((android.widget.TextView) stage.findViewById(R.id.tv_commit)).getText().toString());
 
+        AppHost.screenshot(stage, new File("target/screenshots/work-stage-start.png"));
         tap(stage, R.id.tv_commit);
         assertEquals("请先输入施工负责人姓名", AppHost.toast());
         AppHost.type(stage, R.id.et_director_name, "周建");

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.hw.videoprocessor.VideoProcessor;
 import com.hw.videoprocessor.util.VideoProgressListener;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.AndroidQTransformUtils;
@@ -629,6 +630,10 @@ public class CableInsideActivity extends BaseActivity {
         if (requestCode == RESULT_UPLOAD_FILE_CODE) {
             mFileUrl = data.getStringExtra("reportUrl");
             return;
+        }
+        // A gallery pick (100) brings its video in data; a recording's path came from the dialog.
+        if (requestCode == 100) {
+            mVideoPath = PictureSelector.obtainMultipleResult(data).get(0).getPath();
         }
         if (TextUtils.isEmpty(mVideoPath)) {
             ToastUtils.showToastOnly("视频地址无效，请重试");

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.hw.videoprocessor.VideoProcessor;
 import com.hw.videoprocessor.util.VideoProgressListener;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.AndroidQTransformUtils;
@@ -619,8 +620,11 @@ public class CablePowerDistributionActivity extends BaseActivity {
             return;
         }
 
-        // Any result code other than the file-upload code is treated as a video result. That path
-        // depends on mVideoPath having been set by the dialog callback beforehand.
+        // Any result code other than the file-upload code is treated as a video result. A gallery
+        // pick (100) brings its video in data; a recording's path was set by the dialog callback.
+        if (requestCode == 100) {
+            mVideoPath = PictureSelector.obtainMultipleResult(data).get(0).getPath();
+        }
         if (TextUtils.isEmpty(mVideoPath)) {
             ToastUtils.showToastOnly("视频地址无效，请重试");
             return;

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hw.videoprocessor.VideoProcessor;
 import com.hw.videoprocessor.util.VideoProgressListener;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.AndroidQTransformUtils;
@@ -532,8 +533,11 @@ public class JointDebuggingActivity extends BaseWorkActivity {
             return;
         }
 
-        // The chosen path comes from the dialog callback in showDialogOfSelectVideo, not from
-        // data. data is only checked for null.
+        // A gallery pick (100) brings its video in data; a recording's path came from the dialog
+        // callback in showDialogOfSelectVideo.
+        if (requestCode == 100) {
+            mVideoPath = PictureSelector.obtainMultipleResult(data).get(0).getPath();
+        }
         if (TextUtils.isEmpty(mVideoPath)) {
             ToastUtils.showToastOnly("视频地址无效，请重试");
             return;
