@@ -1,11 +1,11 @@
 package com.obbetia.work;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -43,7 +43,8 @@ public class WorkProjectTest {
         AppHost.click(main, com.obbetia.cwwork.R.id.tv_tab_project);
         AppHost.clickText(main, tab);
         ViewPager pages = main.findViewById(com.obbetia.cwwork.R.id.viewpager);
-        // Scrolls the tab's list down until the project's row is shown.
+        // Scrolls the shown tab's list down until the project's row appears, then taps it.
+        View[] row = new View[1];
         AppHost.waitUntil(() -> {
             View page = pages.getChildAt(0);
             for (int i = 0; i < pages.getChildCount(); i++) {
@@ -51,13 +52,17 @@ public class WorkProjectTest {
                     page = pages.getChildAt(i);
                 }
             }
-            if (AppHost.find(page, name) != null) {
-                return true;
+            row[0] = AppHost.find(page, name);
+            if (row[0] == null) {
+                ((RecyclerView) page.findViewById(R.id.recyclerView)).scrollBy(0, 200);
             }
-            ((RecyclerView) page.findViewById(R.id.recyclerView)).scrollBy(0, 200);
-            return false;
+            return row[0] != null;
         });
-        AppHost.clickText(main, name);
+        while (!row[0].isClickable()) {
+            row[0] = (View) row[0].getParent();
+        }
+        row[0].performClick();
+        AppHost.idle();
         return AppHost.next(ProjectDetailActivity.class);
     }
 
@@ -99,7 +104,7 @@ public class WorkProjectTest {
         // A finished project opens for viewing only: its acceptance screen offers no commit.
         Activity finished = openProject("完工项目", "常熟华通电子有限公司");
         assertEquals("work_status_preview", BaseApplication.getACache().getAsString("work_status"));
-        AppHost.waitUntil(() -> texts(finished).contains("申请\n"));
+        AppHost.waitUntil(() -> texts(finished).contains("并网\n"));
         AppHost.clickText(finished, "申请\n");
         Activity apply = AppHost.next(ProjectApplyToCheckActivity.class);
         assertEquals(View.GONE, apply.findViewById(R.id.tv_commit).getVisibility());
@@ -130,7 +135,7 @@ public class WorkProjectTest {
         AppHost.clickText(detail, "光伏厂区内\n设备安装");
         Activity stage = AppHost.next(EquipmentInstallActivity.class);
         AppHost.waitUntil(() -> stage.findViewById(R.id.cl_work_info).getVisibility() == View.VISIBLE);
-        assertEquals("开始施工", ((android.widget.TextView) stage.findViewById(R.id.tv_commit)).getText().toString());
+        assertEquals("开始施工", ((TextView) stage.findViewById(R.id.tv_commit)).getText().toString());
 
         AppHost.screenshot(stage, new File("target/screenshots/work-stage-start.png"));
         tap(stage, R.id.tv_commit);
@@ -140,7 +145,7 @@ public class WorkProjectTest {
         assertEquals("请先输入负责人联系方式", AppHost.toast());
         AppHost.type(stage, R.id.et_director_phone, "13900000009");
         tap(stage, R.id.tv_commit);
-        AppHost.waitUntil(() -> "施工完成".contentEquals(((android.widget.TextView) stage.findViewById(R.id.tv_commit)).getText()));
+        AppHost.waitUntil(() -> "施工完成".contentEquals(((TextView) stage.findViewById(R.id.tv_commit)).getText()));
         assertEquals(View.GONE, stage.findViewById(R.id.cl_work_info).getVisibility());
 
         JsonObject saved = stage("SO202406002", 1);

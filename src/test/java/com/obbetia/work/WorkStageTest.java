@@ -16,7 +16,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -25,22 +28,21 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.obbetia.host.AppHost;
 import com.obbetia.sharedlibrary.base.BaseApplication;
+import com.obbetia.work.ui.VideoPlayActivity;
 import com.obbetia.work.ui.project.DistributionActivity;
 import com.obbetia.work.ui.project.DistributionDetailActivity;
 import com.obbetia.work.ui.project.DistributionHideActivity;
 import com.obbetia.work.ui.project.DistributionInnerActivity;
-import com.obbetia.work.ui.project.ProjectDetailActivity;
-import com.obbetia.work.ui.VideoPlayActivity;
 import com.obbetia.work.ui.project.EquipmentInstallActivity;
 import com.obbetia.work.ui.project.EquipmentInstallDetailActivity;
 import com.obbetia.work.ui.project.FileSearchActivity;
 import com.obbetia.work.ui.project.FileUploadActivity;
 import com.obbetia.work.ui.project.SignatureActivity;
+import com.obbetia.work.ui.project.SynchronizeActivity;
 import com.obbetia.work.ui.project.cable.CableActivity;
 import com.obbetia.work.ui.project.cable.CableCoverActivity;
 import com.obbetia.work.ui.project.cable.CableInsideActivity;
 import com.obbetia.work.ui.project.cable.CablePowerDistributionActivity;
-import com.obbetia.work.ui.project.SynchronizeActivity;
 import com.obbetia.work.ui.project.ground.GroundActivity;
 import com.obbetia.work.ui.project.ground.GroundInsideActivity;
 import com.obbetia.work.ui.project.ground.GroundPowerDistributionActivity;
@@ -94,6 +96,20 @@ public class WorkStageTest {
         AppHost.type(stage, R.id.et_director_phone, "13900000009");
         tap(stage, R.id.tv_commit);
         AppHost.waitUntil(() -> stage.findViewById(R.id.cl_work_info).getVisibility() == View.GONE);
+    }
+
+    /** Waits until every part row of a grounding or cable stage shows its done tick. */
+    private static void waitAllTicked(Activity stage, int rows) {
+        RecyclerView parts = stage.findViewById(R.id.rv_recyclerView);
+        AppHost.waitUntil(() -> {
+            int ticked = 0;
+            for (int i = 0; i < parts.getChildCount(); i++) {
+                if (((ImageView) parts.getChildAt(i).findViewById(R.id.iv_state)).getDrawable() != null) {
+                    ticked++;
+                }
+            }
+            return ticked == rows;
+        });
     }
 
     private static int count(Activity activity, String text) {
@@ -164,6 +180,8 @@ public class WorkStageTest {
         tap(stage, R.id.tv_commit);
         AppHost.clickText(stage, "新建配电室");
         AppHost.click(stage, R.id.tv_ok);
+        // The room's screen opens once the back end has created the room.
+        AppHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         DistributionDetailActivity room = AppHost.next(DistributionDetailActivity.class);
         AppHost.waitUntil(() -> texts(room).contains("待完成"));
         assertTrue(texts(room), texts(room).contains("配电室1"));
@@ -182,6 +200,7 @@ public class WorkStageTest {
         AppHost.waitUntil(inner::isFinishing);
 
         Activity room2 = AppHost.launch(DistributionDetailActivity.class, room.getIntent());
+        AppHost.waitUntil(() -> ((TextView) room2.findViewById(R.id.tv_status_inner)).getText().length() == 0);
         AppHost.click(room2, R.id.cl_hide);
         DistributionHideActivity hidden = AppHost.next(DistributionHideActivity.class);
         for (String group : new String[]{"基坑验槽", "地基梁钢筋绑扎照片", "地基梁钢筋混凝土建筑照片", "垫层浇筑照片", "地平面以下墙体砌筑照片"}) {
@@ -244,9 +263,7 @@ public class WorkStageTest {
 
         // Read back from a fresh visit: both parts are ticked and show their saved photos.
         GroundActivity stage2 = openStage("接地工程\n", GroundActivity.class);
-        AppHost.waitUntil(() -> "施工完成".contentEquals(((TextView) stage2.findViewById(R.id.tv_commit)).getText()));
-        Thread.sleep(300);
-        AppHost.idle();
+        waitAllTicked(stage2, 2);
         AppHost.clickText(stage2, "光伏场内工程");
         GroundInsideActivity inside2 = AppHost.next(GroundInsideActivity.class);
         AppHost.waitUntil(() -> count(inside2, "照片-") == 7);
@@ -382,9 +399,7 @@ public class WorkStageTest {
 
         // Read back from a fresh visit: the in-plant record keeps its choice, report and video.
         CableActivity stage2 = openStage("电缆敷设及\n防火封堵", CableActivity.class);
-        AppHost.waitUntil(() -> "施工完成".contentEquals(((TextView) stage2.findViewById(R.id.tv_commit)).getText()));
-        Thread.sleep(300);
-        AppHost.idle();
+        waitAllTicked(stage2, 3);
         AppHost.clickText(stage2, "光伏场内工程");
         CableInsideActivity inside2 = AppHost.next(CableInsideActivity.class);
         AppHost.waitUntil(() -> count(inside2, "照片-1") == 4);
