@@ -289,7 +289,8 @@ final class Calls {
         int id = st.nextId();
         String stored = "f" + id + ext.replaceAll("[^.a-z0-9]", "");
         st.files.put("files/" + stored, file);
-        String uri = q.base + "/files/" + stored;
+        // Signed like a storage link: the app takes a download's suffix from the part before "?".
+        String uri = q.base + "/files/" + stored + "?name=" + java.net.URLEncoder.encode(fileName, StandardCharsets.UTF_8);
         st.insert("file", obj("id", id, "uri", uri, "name", fileName, "type", fields.get("type"), "code", fields.get("code"),
                 "size", file.length, "createTime", now()));
         System.out.println("[backend] upload " + fileName + " (" + file.length + " bytes) -> " + uri);
