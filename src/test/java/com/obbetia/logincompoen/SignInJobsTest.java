@@ -73,12 +73,11 @@ public class SignInJobsTest {
         AppHost.waitUntil(login::isFinishing);
         AppHost.next(MainActivity.class);
 
-        String token = BaseApplication.getACache().getAsString("user_token");
         assertEquals(phone, BaseApplication.getACache().getAsString("user_phone"));
         assertEquals("true", BaseApplication.getACache().getAsString("loginFlag"));
         assertEquals("3", BaseApplication.getACache().getAsString("user_type"));
         assertEquals("测试施工单位", BaseApplication.getACache().getAsString("user_name"));
-        JsonObject user = AppHost.post("/project/builderUser/getBuilderUser", new JsonObject(), token).getAsJsonObject("data");
+        JsonObject user = AppHost.post("/project/builderUser/getBuilderUser").getAsJsonObject("data");
         assertEquals(phone, user.get("phone").getAsString());
     }
 
@@ -236,8 +235,7 @@ public class SignInJobsTest {
     }
 
     private static void assertAgreementOpened(String title, String path) {
-        AppHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        MyJsBridgeWebview web = AppHost.next(MyJsBridgeWebview.class);
+        MyJsBridgeWebview web = AppHost.awaitNext(MyJsBridgeWebview.class);
         assertEquals(title, ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
         String url = shadowOf((WebView) web.findViewById(R.id.jsbridge)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:") && url.endsWith(path));

@@ -5,30 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnResultCallbackListener;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.obbetia.host.AppHost;
-import com.obbetia.sharedlibrary.base.BaseApplication;
 import com.obbetia.sharedlibrary.dialog.LoadingDialog;
 import com.obbetia.surveycompoen.databinding.ActivityAddCarportBinding;
 import com.obbetia.surveycompoen.databinding.ActivityAddCisternBinding;
@@ -71,10 +62,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * The factory area of a survey (厂区信息), entered from the survey overview of a manual survey:
@@ -89,12 +76,10 @@ public class FactorySurveyTest {
 
     private static final String ORDER = "SO202406005";
 
-    /** The company account signed in, with the camera and storage allowed for the photo picker. */
+    /** The company account signed in. */
     @Before
     public void session() throws Exception {
         SurveyOrderTest.session();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Test
@@ -114,7 +99,7 @@ public class FactorySurveyTest {
         AppHost.click(info, R.id.rtv_save);
         AppHost.waitUntil(() -> ((ViewPager) info.findViewById(R.id.viewpager)).getCurrentItem() == 1);
 
-        JsonObject saved = post("/project/survey/surveyFactoryInfo/" + ORDER);
+        JsonObject saved = AppHost.post("/project/survey/surveyFactoryInfo/" + ORDER).getAsJsonObject("data");
         assertEquals(1, saved.get("isDrawing").getAsInt());
         assertEquals(2, saved.get("drawingType").getAsInt());
         assertEquals(2, saved.getAsJsonArray("factoryPics").size());
@@ -132,29 +117,28 @@ public class FactorySurveyTest {
         FactoryInformationActivity info = factoryInfo();
         AppHost.clickText(info, "添加建筑");
         quiet();
-        View row = row(info, "东门车棚");
+        View row = AppHost.row(info, "东门车棚");
         AppHost.screenshot(info, new File("target/screenshots/i8-factory-buildings.png"));
         assertTrue(AppHost.texts(row), AppHost.texts(row).matches("(?s)\\d+# 车棚\n东门车棚\n待完善\n"));
-        assertTrue(AppHost.texts(row(info, "东区厂房")).contains("# 建筑混凝土"));
+        assertTrue(AppHost.texts(AppHost.row(info, "东区厂房")).contains("# 建筑混凝土"));
 
-        row(info, "东区厂房").performClick();
+        AppHost.row(info, "东区厂房").performClick();
         Intent hub = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FactoryConcreteActivity.class.getName(), hub.getComponent().getClassName());
         assertEquals(hall, hub.getStringExtra("id"));
         assertEquals(1, hub.getIntExtra("type", 0));
-        row(info, "东门车棚").performClick();
+        AppHost.row(info, "东门车棚").performClick();
         Intent carport = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AddCarportActivity.class.getName(), carport.getComponent().getClassName());
         assertEquals(Integer.parseInt(shed), carport.getIntExtra("carId", 0));
 
-        row(info, "东门车棚").findViewById(R.id.iv_delect).performClick();
+        AppHost.row(info, "东门车棚").findViewById(R.id.iv_delect).performClick();
         AppHost.idle();
         AppHost.click(info, com.obbetia.sharedlibrary.R.id.stubsa_xpopup_confirm);
         quiet();
         assertEquals("删除成功", AppHost.toast());
         AppHost.waitUntil(() -> AppHost.find(info.getWindow().getDecorView(), "东门车棚") == null);
-        String left = AppHost.post("/project/survey/surveyPlantList/" + ORDER, new JsonObject(),
-                BaseApplication.getACache().getAsString("user_token")).toString();
+        String left = AppHost.post("/project/survey/surveyPlantList/" + ORDER).toString();
         assertTrue(left, left.contains("东区厂房") && !left.contains("东门车棚"));
     }
 
@@ -163,18 +147,18 @@ public class FactorySurveyTest {
         FactoryInformationActivity info = factoryInfo();
         AppHost.clickText(info, "添加建筑");
         AppHost.click(info, R.id.rtv_add);
-        clickIn(ShadowDialog.getLatestDialog(), "下一步");
+        AppHost.clickIn(AppHost.dialog(), "下一步");
         assertEquals("请先选择", AppHost.toast());
         ShadowDialog.getLatestDialog().dismiss();
 
         FactoryConcreteActivity first = (FactoryConcreteActivity) add(info, "建筑-混凝土", "南区厂房", null);
-        AppHost.waitUntil(() -> AppHost.find(first.getWindow().getDecorView(), "南区厂房") != null);
+        AppHost.waitText(first, "南区厂房");
         String firstId = first.getIntent().getStringExtra("id");
         JsonObject structure = new JsonObject();
         structure.addProperty("orderGuid", ORDER);
         structure.addProperty("plantId", firstId);
         structure.addProperty("structureType", 2);
-        post("/project/survey/surveyPlantStructurePerfect", structure);
+        AppHost.post("/project/survey/surveyPlantStructurePerfect", structure);
 
         FactoryConcreteActivity copy = (FactoryConcreteActivity) add(info, "建筑-混凝土", "南区厂房二期", "南区厂房");
         assertEquals(1, copy.getIntent().getIntExtra("type", 0));
@@ -182,15 +166,14 @@ public class FactorySurveyTest {
         query.addProperty("orderGuid", ORDER);
         query.addProperty("plantId", copy.getIntent().getStringExtra("id"));
         query.addProperty("type", 1);
-        assertEquals(2, post("/project/survey/surveyPlantStructure", query).get("structureType").getAsInt());
+        assertEquals(2, AppHost.post("/project/survey/surveyPlantStructure", query).getAsJsonObject("data").get("structureType").getAsInt());
         assertEquals(2, ((FactoryConcreteActivity) add(info, "建筑-彩钢瓦", "彩钢仓库", null)).getIntent().getIntExtra("type", 0));
         assertEquals("员工车棚", add(info, "车棚", "员工车棚", null).getIntent().getStringExtra("carName"));
         assertEquals("消防水池", add(info, "水池", "消防水池", null).getIntent().getStringExtra("cisternName"));
         Activity idle = add(info, "空地", "北侧空地", null);
         assertEquals(AddSpaceActivity.class, idle.getClass());
 
-        String list = AppHost.post("/project/survey/surveyPlantList/" + ORDER, new JsonObject(),
-                BaseApplication.getACache().getAsString("user_token")).toString();
+        String list = AppHost.post("/project/survey/surveyPlantList/" + ORDER).toString();
         for (String name : new String[]{"南区厂房二期", "彩钢仓库", "员工车棚", "消防水池", "北侧空地"}) {
             assertTrue(list, list.contains("\"" + name + "\""));
         }
@@ -426,7 +409,7 @@ public class FactorySurveyTest {
         FactoryConcreteActivity again = AppHost.launch(FactoryConcreteActivity.class, hub.getIntent());
         quiet();
         for (String done : new String[]{"基本信息", "屋面腐蚀状况", "加固情况"}) {
-            assertEquals(done, "已填写", ((TextView) row(again, done).findViewById(R.id.tv_status)).getText().toString());
+            assertEquals(done, "已填写", ((TextView) AppHost.row(again, done).findViewById(R.id.tv_status)).getText().toString());
         }
         AppHost.click(again, R.id.tv_name);
         AppHost.type(again, R.id.et_input, "");
@@ -439,14 +422,13 @@ public class FactorySurveyTest {
         AppHost.screenshot(again, new File("target/screenshots/i8-steel-hub.png"));
         save(again, R.id.tv_confirm);
         assertEquals("保存成功", AppHost.toast());
-        String list = AppHost.post("/project/survey/surveyPlantList/" + ORDER, new JsonObject(),
-                BaseApplication.getACache().getAsString("user_token")).toString();
+        String list = AppHost.post("/project/survey/surveyPlantList/" + ORDER).toString();
         assertTrue(list, list.contains("\"name\":\"四号成品仓库\""));
         JsonObject plant = new JsonObject();
         plant.addProperty("orderGuid", ORDER);
         plant.addProperty("id", plantId);
         plant.addProperty("type", 3);
-        assertEquals(2, post("/project/survey/surveyPlantInfoDetail", plant).get("status").getAsInt());
+        assertEquals(2, AppHost.post("/project/survey/surveyPlantInfoDetail", plant).getAsJsonObject("data").get("status").getAsInt());
     }
 
     @Test
@@ -519,7 +501,7 @@ public class FactorySurveyTest {
 
     /** Opens a structure again from its row in the 添加建筑 list. */
     private static Activity reopen(FactoryInformationActivity info, String name) throws Exception {
-        row(info, name).performClick();
+        AppHost.row(info, name).performClick();
         AppHost.idle();
         Activity editor = awaitAny();
         quiet();
@@ -556,26 +538,7 @@ public class FactorySurveyTest {
     static void year(View opener, int year) {
         opener.performClick();
         AppHost.idle();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker column = find(picker.getWindow().getDecorView(), NumberPicker.class);
-        column.setValue(year);
-        clickIn(picker, "确定");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return (V) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        AppHost.pick(year);
     }
 
     /**
@@ -584,9 +547,9 @@ public class FactorySurveyTest {
      */
     private static Activity add(FactoryInformationActivity info, String kind, String name, String copyOf) throws Exception {
         AppHost.click(info, R.id.rtv_add);
-        Dialog types = ShadowDialog.getLatestDialog();
-        clickIn(types, kind);
-        clickIn(types, "下一步");
+        Dialog types = AppHost.dialog();
+        AppHost.clickIn(types, kind);
+        AppHost.clickIn(types, "下一步");
         assertTrue(!types.isShowing());
         AddArchitectureTypeActivity add = AppHost.next(AddArchitectureTypeActivity.class);
         quiet();
@@ -615,65 +578,23 @@ public class FactorySurveyTest {
         body.addProperty("orderGuid", ORDER);
         body.addProperty("name", name);
         body.addProperty("type", type);
-        return post(path, body).get("id").getAsString();
-    }
-
-    /** The list row that shows this name. */
-    private static View row(Activity activity, String name) {
-        View view = AppHost.find(activity.getWindow().getDecorView(), name);
-        assertNotNull("no row " + name, view);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
+        return AppHost.post(path, body).getAsJsonObject("data").get("id").getAsString();
     }
 
     /** The survey overview of the order, then its 厂区信息 screen, as the user opens them. */
     private static FactoryInformationActivity factoryInfo() throws Exception {
         SurveyHomeActivity home = SurveyOrderTest.route("/surveycompoen/SurveyHomeActivity", ORDER, SurveyHomeActivity.class);
-        AppHost.waitUntil(() -> AppHost.texts(home.getWindow().getDecorView()).contains("踏勘方式: 人工踏勘"));
+        AppHost.waitContains(home, "踏勘方式: 人工踏勘");
         AppHost.click(home, R.id.ll_factroy_basic_info);
         FactoryInformationActivity info = AppHost.next(FactoryInformationActivity.class);
         quiet();
         return info;
     }
 
-    /**
-     * Takes one photo where the form asks for it: the tap opens the app's picker, whose own screen
-     * cannot run here, so the picked image (a real PNG file) is handed to the callback the app gave
-     * the picker; the app then uploads it as on a device.
-     */
+    /** Takes one photo where the form asks for it (AppHost.pickPhoto) and waits for the app to upload it. */
     static void photo(View add) throws Exception {
-        // the picker takes a second opening within 800 ms for a double tap: the user has paused
-        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
-        PictureSelectionConfig.listener = null;
-        add.performClick();
-        AppHost.idle();
-        OnResultCallbackListener<LocalMedia> picker = PictureSelectionConfig.listener;
-        assertNotNull("the picker did not open", picker);
-        Intent screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(String.valueOf(screen), screen.getComponent().getClassName().startsWith("com.luck.picture"));
-        LocalMedia media = new LocalMedia();
-        String path = image().getAbsolutePath();
-        media.setPath(path);
-        media.setCompressPath(path);
-        media.setAndroidQToPath(path);
-        picker.onResult(new ArrayList<>(Collections.singletonList(media)));
+        AppHost.pickPhoto(add);
         quiet();
-    }
-
-    private static File image() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "site.png");
-        if (!file.exists()) {
-            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.rgb(90, 140, 200));
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
-        return file;
     }
 
     /** The n-th shown add-photo tile in a photo list. */
@@ -725,25 +646,5 @@ public class FactorySurveyTest {
             }
             return true;
         });
-    }
-
-    static JsonObject post(String path) {
-        return post(path, new JsonObject());
-    }
-
-    static JsonObject post(String path, JsonObject body) {
-        return AppHost.post(path, body, BaseApplication.getACache().getAsString("user_token")).getAsJsonObject("data");
-    }
-
-    static void clickIn(Dialog dialog, String text) {
-        View view = AppHost.find(dialog.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no text " + text + " in\n" + AppHost.texts(dialog.getWindow().getDecorView()));
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHost.idle();
     }
 }

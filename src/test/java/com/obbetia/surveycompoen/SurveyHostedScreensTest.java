@@ -5,15 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -75,42 +71,42 @@ public class SurveyHostedScreensTest {
     @Test
     public void myOrdersChooseDelegationThenStartSurvey() throws Exception {
         Activity orders = AppHost.launch(MyOrderListActivity.class, null);
-        AppHost.waitUntil(() -> AppHost.find(orders.getWindow().getDecorView(), "SO202406002") != null);
-        View row = row(orders, "SO202406002");
+        AppHost.waitText(orders, "SO202406002");
+        View row = AppHost.row(orders, "SO202406002");
         row.findViewById(R.id.bt_select_type).performClick();
         AppHost.idle();
         AppHost.clickText(orders, "确定");
         assertEquals("请先选择添加类型", AppHost.toast());
         AppHost.clickText(orders, "自主踏勘");
         AppHost.clickText(orders, "确定");
-        AppHost.waitUntil(() -> AppHost.find(row(orders, "SO202406002"), "自主踏勘") != null);
+        AppHost.waitUntil(() -> AppHost.find(AppHost.row(orders, "SO202406002"), "自主踏勘") != null);
         AppHost.screenshot(orders, new File("target/screenshots/survey-my-orders.png"));
         assertEquals(2, order("SO202406002").get("delegateType").getAsInt());
 
-        row(orders, "SO202406002").findViewById(R.id.bt_start_work).performClick();
+        AppHost.row(orders, "SO202406002").findViewById(R.id.bt_start_work).performClick();
         AppHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("SO202406002", BaseApplication.getACache().getAsString("order_guid"));
         Activity home = AppHost.next(SurveyHomeActivity.class);
-        AppHost.waitUntil(() -> AppHost.texts(home.getWindow().getDecorView()).contains("昆山宏达物流仓库光伏"));
+        AppHost.waitContains(home, "昆山宏达物流仓库光伏");
     }
 
     @Test
     public void plantListAddsOpensRenamesAndDeletesStructures() throws Exception {
         Activity plant = addStructure("厂房", "北区一号车间");
         assertEquals(FactoryDetailActivity.class, plant.getClass());
-        AppHost.waitUntil(() -> AppHost.texts(plant.getWindow().getDecorView()).contains("1#厂房详情"));
+        AppHost.waitContains(plant, "1#厂房详情");
         String plantId = BaseApplication.getACache().getAsString("order_factory_guid");
         // rename from the detail screen
         AppHost.click(plant, R.id.ll_factory_title);
         AppHost.type(plant, R.id.et_input, "北区一号主车间");
         AppHost.click(plant, R.id.tv_ok);
-        AppHost.waitUntil(() -> AppHost.find(plant.getWindow().getDecorView(), "北区一号主车间") != null);
+        AppHost.waitText(plant, "北区一号主车间");
 
         assertEquals(BikeShedActivity.class, addStructure("车棚", "员工车棚").getClass());
         assertEquals(ReservoirActivity.class, addStructure("蓄水池", "消防水池").getClass());
 
         Activity list = AppHost.launch(FactoryBuildingListActivity.class, null);
-        AppHost.waitUntil(() -> AppHost.find(list.getWindow().getDecorView(), "消防水池") != null);
+        AppHost.waitText(list, "消防水池");
         AppHost.screenshot(list, new File("target/screenshots/survey-plant-list.png"));
         assertEquals("1#车棚", sibling(list, "员工车棚", R.id.tv_power_name));
         assertEquals("1#蓄水池", sibling(list, "消防水池", R.id.tv_power_name));
@@ -121,12 +117,12 @@ public class SurveyHostedScreensTest {
         Activity shed = AppHost.next(BikeShedActivity.class);
         assertTrue(AppHost.texts(shed.getWindow().getDecorView()).contains("1#车棚"));
 
-        View delete = row(list, "北区一号主车间").findViewById(R.id.rl_delete);
+        View delete = AppHost.row(list, "北区一号主车间").findViewById(R.id.rl_delete);
         delete.performClick();
         AppHost.idle();
         AppHost.click(list, R.id.stubsa_xpopup_confirm);
         AppHost.waitUntil(() -> AppHost.find(list.getWindow().getDecorView(), "北区一号主车间") == null);
-        String left = AppHost.post("/project/survey/surveyPlantList/" + ORDER, new JsonObject(), SurveySectionsTest.token()).toString();
+        String left = AppHost.post("/project/survey/surveyPlantList/" + ORDER).toString();
         assertTrue(left, !left.contains("\"plantId\":\"" + plantId + "\"") && left.contains("消防水池"));
     }
 
@@ -135,12 +131,12 @@ public class SurveyHostedScreensTest {
         Activity plant = addStructure("厂房", "南区仓库");
         AppHost.click(plant, R.id.ll_house_zhu_basic_info);
         Activity base = AppHost.next(FactoryBaseInfoActivity.class);
-        AppHost.waitUntil(() -> AppHost.find(base.getWindow().getDecorView(), "彩钢瓦屋面") != null);
+        AppHost.waitText(base, "彩钢瓦屋面");
         AppHost.click(base, R.id.tv_submit);
         assertEquals("请选择屋面类型", AppHost.toast());
         AppHost.clickText(base, "彩钢瓦屋面");
         AppHost.click(base, R.id.ll_select_year);
-        pickInDialog(2012);
+        AppHost.pick(2012);
         AppHost.type(base, R.id.et_input_house_height, "12.5");
         AppHost.type(base, R.id.et_input_house_area, "6800");
         AppHost.click(base, R.id.tv_submit);
@@ -153,7 +149,7 @@ public class SurveyHostedScreensTest {
 
         AppHost.click(plant, R.id.ll_factroy_basic_info);
         Activity inside = AppHost.next(FactoryInsideInfoActivity.class);
-        AppHost.waitUntil(() -> AppHost.find(inside.getWindow().getDecorView(), "Z型") != null);
+        AppHost.waitText(inside, "Z型");
         AppHost.clickText(inside, "Z型");
         AppHost.type(inside, R.id.et_input_house_height, "400");
         AppHost.type(inside, R.id.et_input_house_area, "300");
@@ -184,7 +180,7 @@ public class SurveyHostedScreensTest {
         String plantId = roofType(2);
         AppHost.click(plant, R.id.ll_access_situation);
         Activity roof = AppHost.next(FactoryTopInfoActivity.class);
-        AppHost.waitUntil(() -> AppHost.find(roof.getWindow().getDecorView(), "梯形") != null);
+        AppHost.waitText(roof, "梯形");
         AppHost.click(roof, R.id.tv_submit);
         assertEquals("请确认屋顶结构", AppHost.toast());
         AppHost.clickText(roof, "梯形");
@@ -198,8 +194,7 @@ public class SurveyHostedScreensTest {
         AppHost.type(scene, R.id.et_input_house_height, "200");
         AppHost.click(scene, R.id.tv_submit);
         assertEquals("请上传彩钢瓦峰峰值间距照片", AppHost.toast());
-        AppHost.click(scene, R.id.iv_add_thick_pic);
-        SurveySectionsTest.deliverPhoto();
+        SurveySectionsTest.photo(scene.findViewById(R.id.iv_add_thick_pic));
         addToGrid(scene, R.id.recycler_caigangwang);
         addToGrid(scene, R.id.recycler_top);
         AppHost.click(scene, R.id.tv_submit);
@@ -214,8 +209,7 @@ public class SurveyHostedScreensTest {
         AppHost.type(thick, R.id.et_input_house_height, "0.6");
         AppHost.click(thick, R.id.tv_submit);
         assertEquals("请上传屋顶厚度测量图片", AppHost.toast());
-        AppHost.click(thick, R.id.iv_add_thick_pic);
-        SurveySectionsTest.deliverPhoto();
+        SurveySectionsTest.photo(thick.findViewById(R.id.iv_add_thick_pic));
         AppHost.click(thick, R.id.tv_submit);
         AppHost.waitUntil(thick::isFinishing);
 
@@ -226,13 +220,11 @@ public class SurveyHostedScreensTest {
         AppHost.click(roof, R.id.tv_submit);
         AppHost.waitUntil(roof::isFinishing);
 
-        JsonObject saved = AppHost.post("/project/survey/surveyPlantRoofInfo/" + plantId, new JsonObject(), SurveySectionsTest.token())
-                .getAsJsonObject("data");
+        JsonObject saved = AppHost.post("/project/survey/surveyPlantRoofInfo/" + plantId).getAsJsonObject("data");
         assertEquals(3, saved.get("type").getAsInt());
         assertEquals("5", saved.get("roofSlope").getAsString());
         assertEquals(1, saved.get("isOccluder").getAsInt());
-        JsonObject scenes = AppHost.post("/project/survey/surveyPlantScene/" + plantId, new JsonObject(), SurveySectionsTest.token())
-                .getAsJsonObject("data");
+        JsonObject scenes = AppHost.post("/project/survey/surveyPlantScene/" + plantId).getAsJsonObject("data");
         assertEquals(2, scenes.getAsJsonArray("scenePic").size());
         assertEquals("200", scenes.get("peakSpace").getAsString());
         SurveySectionsTest.backTo(plant);
@@ -245,7 +237,7 @@ public class SurveyHostedScreensTest {
         String plantId = roofType(2);
         AppHost.click(plant, R.id.ll_access_situation);
         Activity roof = AppHost.next(FactoryTopInfoActivity.class);
-        AppHost.waitUntil(() -> AppHost.find(roof.getWindow().getDecorView(), "梯形") != null);
+        AppHost.waitText(roof, "梯形");
         AppHost.click(roof, R.id.tv_has_zdw);
 
         AppHost.click(roof, R.id.ll_top_brakage_status);
@@ -278,8 +270,7 @@ public class SurveyHostedScreensTest {
         AppHost.click(occluders, R.id.tv_submit);
         AppHost.waitUntil(occluders::isFinishing);
 
-        JsonObject broken = AppHost.post("/project/survey/surveyPlantBroken/" + plantId, new JsonObject(), SurveySectionsTest.token())
-                .getAsJsonObject("data");
+        JsonObject broken = AppHost.post("/project/survey/surveyPlantBroken/" + plantId).getAsJsonObject("data");
         assertEquals(2, broken.get("corrosionType").getAsInt());
         assertEquals(3, broken.get("pollutionType").getAsInt());
         assertEquals(1, broken.get("isRemovePollution").getAsInt());
@@ -298,7 +289,7 @@ public class SurveyHostedScreensTest {
         roofType(1);
         AppHost.click(plant, R.id.ll_access_situation);
         Activity roof = AppHost.next(FactoryTopInfoActivity.class);
-        AppHost.waitUntil(() -> AppHost.find(roof.getWindow().getDecorView(), "现浇") != null);
+        AppHost.waitText(roof, "现浇");
         AppHost.click(roof, R.id.tv_has_zdw);
         AppHost.click(roof, R.id.ll_top_zdw);
         Activity list = AppHost.next(FactoryTopInfoZDWActivity.class);
@@ -340,7 +331,7 @@ public class SurveyHostedScreensTest {
 
         Activity again = AppHost.launch(FactoryTopInfoZDWActivity.class, null);
         AppHost.waitUntil(() -> ((RecyclerView) again.findViewById(R.id.recyclerView)).getChildCount() == 2);
-        row(again, "设备类").findViewById(R.id.rl_delete).performClick();
+        AppHost.row(again, "设备类").findViewById(R.id.rl_delete).performClick();
         AppHost.idle();
         AppHost.click(again, R.id.stubsa_xpopup_confirm);
         AppHost.waitUntil(() -> ((RecyclerView) again.findViewById(R.id.recyclerView)).getChildCount() == 1);
@@ -361,8 +352,7 @@ public class SurveyHostedScreensTest {
         AppHost.screenshot(electric, new File("target/screenshots/survey-plant-electric.png"));
         AppHost.click(electric, R.id.tv_submit);
         AppHost.waitUntil(electric::isFinishing);
-        JsonObject saved = AppHost.post("/project/survey/surveyPlantElectric/" + plantId, new JsonObject(), SurveySectionsTest.token())
-                .getAsJsonObject("data");
+        JsonObject saved = AppHost.post("/project/survey/surveyPlantElectric/" + plantId).getAsJsonObject("data");
         assertEquals(1, saved.getAsJsonArray("wiringPic").size());
         assertEquals("两台变压器", saved.get("electricRemark").getAsString());
         SurveySectionsTest.backTo(plant);
@@ -378,10 +368,9 @@ public class SurveyHostedScreensTest {
         String plantId = roofType(1);
         AppHost.click(plant, R.id.ll_access_situation);
         Activity roof = AppHost.next(FactoryTopInfoActivity.class);
-        AppHost.waitUntil(() -> AppHost.find(roof.getWindow().getDecorView(), "现浇") != null);
+        AppHost.waitText(roof, "现浇");
         AppHost.clickText(roof, "现浇");
-        AppHost.click(roof, R.id.iv_add_pic);
-        SurveySectionsTest.deliverPhoto();
+        SurveySectionsTest.photo(roof.findViewById(R.id.iv_add_pic));
         AppHost.click(roof, R.id.iv_edit_img);
         Activity edit = AppHost.next(EditImageActivity.class);
         ViewGroup canvas = edit.findViewById(R.id.rl_edit_image);
@@ -400,8 +389,7 @@ public class SurveyHostedScreensTest {
         AppHost.click(roof, R.id.tv_submit);
         AppHost.waitUntil(roof::isFinishing);
 
-        JsonObject saved = AppHost.post("/project/survey/surveyPlantRoofInfo/" + plantId, new JsonObject(), SurveySectionsTest.token())
-                .getAsJsonObject("data");
+        JsonObject saved = AppHost.post("/project/survey/surveyPlantRoofInfo/" + plantId).getAsJsonObject("data");
         String panorama = saved.getAsJsonObject("uavPanoramaPic").get("originalUri").getAsString();
         String frame = saved.getAsJsonObject("uavFramePic").get("originalUri").getAsString();
         assertTrue(frame, frame.endsWith(".jpg") && !frame.equals(panorama));
@@ -414,11 +402,11 @@ public class SurveyHostedScreensTest {
         AppHost.click(shed, R.id.tv_bike_shed_name);
         AppHost.type(shed, R.id.et_input, "南门电动车棚");
         AppHost.click(shed, R.id.tv_ok);
-        AppHost.waitUntil(() -> AppHost.find(shed.getWindow().getDecorView(), "南门电动车棚") != null);
+        AppHost.waitText(shed, "南门电动车棚");
 
         AppHost.click(shed, R.id.cl_bike_shed_upload);
         Activity photos = AppHost.next(BikeShedUploadActivity.class);
-        AppHost.waitUntil(() -> AppHost.find(photos.getWindow().getDecorView(), "车棚北向照片") != null);
+        AppHost.waitText(photos, "车棚北向照片");
         photo(photos, "车棚东向照片");
         photo(photos, "车棚西向照片");
         AppHost.click(photos, R.id.tv_submit);
@@ -445,8 +433,7 @@ public class SurveyHostedScreensTest {
         AppHost.waitUntil(() -> "320.5".equals(SurveySectionsTest.text(again, R.id.et_area)));
         assertTrue(((RadioButton) again.findViewById(R.id.rb_rebuild)).isChecked());
         assertTrue(((RadioButton) again.findViewById(R.id.rb_land)).isChecked());
-        JsonObject saved = AppHost.post("/project/survey/surveyCarportInfo/" + shedId, new JsonObject(), SurveySectionsTest.token())
-                .getAsJsonObject("data");
+        JsonObject saved = AppHost.post("/project/survey/surveyCarportInfo/" + shedId).getAsJsonObject("data");
         assertEquals("南门电动车棚", saved.get("name").getAsString());
         assertTrue(saved.toString(), saved.has("northPic"));
     }
@@ -456,7 +443,7 @@ public class SurveyHostedScreensTest {
         Activity pool = addStructure("蓄水池", "屋顶消防水池");
         AppHost.click(pool, R.id.cl_reservoir_upload);
         Activity photos = AppHost.next(BikeShedUploadActivity.class);
-        AppHost.waitUntil(() -> AppHost.find(photos.getWindow().getDecorView(), "蓄水池北向照片") != null);
+        AppHost.waitText(photos, "蓄水池北向照片");
         photo(photos, "蓄水池东向照片");
         photo(photos, "蓄水池西向照片");
         photo(photos, "蓄水池北向照片");
@@ -490,22 +477,19 @@ public class SurveyHostedScreensTest {
     @Test
     public void accessAndMaintenanceSituationsAreSavedAndShownAgain() throws Exception {
         Activity access = AppHost.launch(SituationAccessActivity.class, null);
-        AppHost.waitUntil(() -> AppHost.find(access.getWindow().getDecorView(), "1#变压器容量：") != null);
+        AppHost.waitText(access, "1#变压器容量：");
         AppHost.click(access, R.id.tv_submit);
         assertEquals("变压器容量不能为0", AppHost.toast());
-        SurveySectionsTest.typeFocused(access, R.id.et_capacity, "1250");
+        AppHost.typeFocused(access, R.id.et_capacity, "1250");
         AppHost.click(access, R.id.ll_add);
-        View second = row(access, "2#变压器容量：").findViewById(R.id.et_capacity);
-        second.requestFocus();
-        ((EditText) second).setText("800");
+        AppHost.typeFocused((EditText) AppHost.row(access, "2#变压器容量：").findViewById(R.id.et_capacity), "800");
         AppHost.type(access, R.id.et_capacity_ratio, "250");
         AppHost.click(access, R.id.tv_submit);
         assertEquals("光伏接入容量比不能超过200", AppHost.toast());
         AppHost.type(access, R.id.et_capacity_ratio, "80");
         AppHost.click(access, R.id.tv_submit);
         assertEquals("请上传踏勘草图", AppHost.toast());
-        AppHost.click(access, R.id.iv_img);
-        SurveySectionsTest.deliverPhoto();
+        SurveySectionsTest.photo(access.findViewById(R.id.iv_img));
         AppHost.screenshot(access, new File("target/screenshots/survey-access.png"));
         AppHost.click(access, R.id.tv_submit);
         AppHost.waitUntil(access::isFinishing);
@@ -515,16 +499,14 @@ public class SurveyHostedScreensTest {
         AppHost.type(maintain, R.id.et_waterNum, "3");
         AppHost.click(maintain, R.id.tv_submit);
         assertEquals("请上传取水点照片", AppHost.toast());
-        row(maintain, "拍摄照片").findViewById(R.id.iv_photo).performClick();
-        AppHost.idle();
-        SurveySectionsTest.deliverPhoto();
+        SurveySectionsTest.photo(AppHost.row(maintain, "拍摄照片").findViewById(R.id.iv_photo));
         AppHost.type(maintain, R.id.et_remark, "屋顶东侧有消防栓");
         AppHost.click(maintain, R.id.tv_submit);
         AppHost.waitUntil(maintain::isFinishing);
 
         Activity accessAgain = AppHost.launch(SituationAccessActivity.class, null);
         AppHost.waitUntil(() -> "80".equals(SurveySectionsTest.text(accessAgain, R.id.et_capacity_ratio)));
-        assertEquals("800", ((EditText) row(accessAgain, "2#变压器容量：").findViewById(R.id.et_capacity)).getText().toString());
+        assertEquals("800", ((EditText) AppHost.row(accessAgain, "2#变压器容量：").findViewById(R.id.et_capacity)).getText().toString());
         assertEquals(View.VISIBLE, accessAgain.findViewById(R.id.iv_delete).getVisibility());
         Activity maintainAgain = AppHost.launch(SituationMaintainActivity.class, null);
         AppHost.waitUntil(() -> "屋顶东侧有消防栓".equals(SurveySectionsTest.text(maintainAgain, R.id.et_remark)));
@@ -541,11 +523,8 @@ public class SurveyHostedScreensTest {
         AppHost.type(add, R.id.et_name, name);
         AppHost.click(add, R.id.tv_submit);
         AppHost.waitUntil(add::isFinishing);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
-        Activity hub = AppHost.next(type);
-        AppHost.waitUntil(() -> AppHost.find(hub.getWindow().getDecorView(), name) != null);
+        Activity hub = FactorySurveyTest.awaitAny();
+        AppHost.waitText(hub, name);
         return hub;
     }
 
@@ -558,7 +537,7 @@ public class SurveyHostedScreensTest {
         basic.addProperty("roofType", type);
         basic.addProperty("applyType", 1);
         basic.addProperty("year", "2015");
-        AppHost.post("/project/survey/surveyPlantBasicCommit", basic, SurveySectionsTest.token());
+        AppHost.post("/project/survey/surveyPlantBasicCommit", basic);
         return plantId;
     }
 
@@ -570,14 +549,12 @@ public class SurveyHostedScreensTest {
             View tile = grid.getChildAt(i).findViewById(R.id.add_pic);
             add = tile != null && tile.getVisibility() == View.VISIBLE ? tile : null;
         }
-        add.performClick();
-        AppHost.idle();
-        SurveySectionsTest.deliverPhoto();
+        SurveySectionsTest.photo(add);
     }
 
     private static JsonArray measures() {
-        return AppHost.post("/project/survey/surveyPlantOccluder/" + BaseApplication.getACache().getAsString("order_factory_guid"),
-                new JsonObject(), SurveySectionsTest.token()).getAsJsonObject("data").getAsJsonArray("measureList");
+        return AppHost.post("/project/survey/surveyPlantOccluder/" + BaseApplication.getACache().getAsString("order_factory_guid"))
+                .getAsJsonObject("data").getAsJsonArray("measureList");
     }
 
     /** Draws a stroke across the view with the finger. */
@@ -591,52 +568,16 @@ public class SurveyHostedScreensTest {
         AppHost.idle();
     }
 
-    /** Sets the picker dialog the app showed to the value and confirms it. */
-    private static void pickInDialog(int value) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        NumberPicker picker = findPicker(dialog.getWindow().getDecorView());
-        picker.setValue(value);
-        AppHost.find(dialog.getWindow().getDecorView(), "确定").performClick();
-        AppHost.idle();
-    }
-
-    private static NumberPicker findPicker(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = findPicker(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Takes the photo of the titled row of a site-photo list. */
     private static void photo(Activity activity, String title) throws Exception {
-        row(activity, title).findViewById(R.id.iv).performClick();
-        AppHost.idle();
-        SurveySectionsTest.deliverPhoto();
-    }
-
-    /** The list row (RecyclerView item) that shows the text. */
-    private static View row(Activity activity, String text) {
-        View view = AppHost.find(activity.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
+        SurveySectionsTest.photo(AppHost.row(activity, title).findViewById(R.id.iv));
     }
 
     private static String sibling(Activity activity, String text, int id) {
-        return ((android.widget.TextView) row(activity, text).findViewById(id)).getText().toString();
+        return ((android.widget.TextView) AppHost.row(activity, text).findViewById(id)).getText().toString();
     }
 
     private static JsonObject order(String guid) {
-        return AppHost.post("/project/survey/surveyInfo/" + guid, new JsonObject(), SurveySectionsTest.token())
-                .getAsJsonObject("data");
+        return AppHost.post("/project/survey/surveyInfo/" + guid).getAsJsonObject("data");
     }
 }

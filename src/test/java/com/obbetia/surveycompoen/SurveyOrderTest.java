@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.obbetia.cwwork.ui.LauncherActivity;
 import com.obbetia.cwwork.ui.MainActivity;
 import com.obbetia.host.AppHost;
 import com.obbetia.sharedlibrary.base.BaseApplication;
@@ -42,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 /**
  * Survey orders and the survey overview: browsing orders by status and starting or rectifying a
@@ -58,7 +56,7 @@ public class SurveyOrderTest {
     public void browseOrdersByStatusAndStartOrRectify() throws Exception {
         MainActivity main = main();
         AppHost.click(main, com.obbetia.cwwork.R.id.tv_tab_survey);
-        waitText(main, "SO202406001");
+        AppHost.waitContains(main, "SO202406001");
         assertTrue(texts(main), texts(main).contains("苏州恒远精密机械有限公司"));
 
         AppHost.click(main, com.obbetia.cwwork.R.id.ll_survey);
@@ -74,8 +72,8 @@ public class SurveyOrderTest {
         AppHost.screenshot(list, new File("target/screenshots/i8-orders-rectify.png"));
         assertTrue(tab(list), tab(list).contains("整改意见：屋面照片不清晰，请补拍东侧屋面全景"));
         AppHost.clickText(list, "开始整改");
-        SurveyHomeActivity home = await(SurveyHomeActivity.class);
-        waitText(home, "太仓联创食品车棚光伏");
+        SurveyHomeActivity home = AppHost.awaitNext(SurveyHomeActivity.class);
+        AppHost.waitContains(home, "太仓联创食品车棚光伏");
         assertEquals("SO202406005", BaseApplication.getACache().getAsString("order_guid"));
         assertEquals(2, order("SO202406005").get("levelStatus").getAsInt());
     }
@@ -87,15 +85,15 @@ public class SurveyOrderTest {
         JsonObject none = new JsonObject();
         none.addProperty("orderGuid", "SO202406001");
         none.addProperty("surveyType", 0);
-        AppHost.post("/project/survey/chooseSurveyType", none, BaseApplication.getACache().getAsString("user_token"));
+        AppHost.post("/project/survey/chooseSurveyType", none);
         SurveyConfirmActivity confirm = route("/surveycompoen/SurveyConfirmActivity", "SO202406001", SurveyConfirmActivity.class);
         AppHost.click(confirm, R.id.tv_confirm);
         assertEquals("请选择踏勘方式", AppHost.toast());
         AppHost.click(confirm, R.id.ll_drones_view);
         AppHost.screenshot(confirm, new File("target/screenshots/i8-survey-confirm.png"));
         AppHost.click(confirm, R.id.tv_confirm);
-        SurveyHomeActivity home = await(SurveyHomeActivity.class);
-        waitText(home, "踏勘方式: 无人机踏勘");
+        SurveyHomeActivity home = AppHost.awaitNext(SurveyHomeActivity.class);
+        AppHost.waitContains(home, "踏勘方式: 无人机踏勘");
         assertEquals(2, order("SO202406001").get("surveyType").getAsInt());
         assertEquals("2", BaseApplication.getACache().getAsString("surver_type"));
     }
@@ -103,17 +101,16 @@ public class SurveyOrderTest {
     @Test
     public void surveyOverviewOpensSectionsAndSubmits() throws Exception {
         main();
-        String token = BaseApplication.getACache().getAsString("user_token");
         JsonObject person = new JsonObject();
         person.addProperty("orderGuid", "SO202406001");
         person.addProperty("electricCompany", "苏州恒远精密机械有限公司");
-        AppHost.post("/project/survey/surveyBasicPersonAdd", person, token);
+        AppHost.post("/project/survey/surveyBasicPersonAdd", person);
         SurveyConfirmActivity confirm = route("/surveycompoen/SurveyConfirmActivity", "SO202406001", SurveyConfirmActivity.class);
         AppHost.click(confirm, R.id.ll_artificial_view);
         AppHost.click(confirm, R.id.tv_confirm);
-        SurveyHomeActivity home = await(SurveyHomeActivity.class);
-        waitText(home, "项目地点 江苏省 苏州市 工业园区 星湖街101号");
-        waitText(home, "已完善");
+        SurveyHomeActivity home = AppHost.awaitNext(SurveyHomeActivity.class);
+        AppHost.waitContains(home, "项目地点 江苏省 苏州市 工业园区 星湖街101号");
+        AppHost.waitContains(home, "已完善");
         AppHost.screenshot(home, new File("target/screenshots/i8-survey-home.png"));
         assertEquals("已完善", ((TextView) home.findViewById(R.id.tv_house_basic_info_type)).getText().toString());
         assertTrue(texts(home), texts(home).contains("厂区单位 苏州恒远精密机械有限公司") && texts(home).contains("踏勘方式: 人工踏勘"));
@@ -166,8 +163,7 @@ public class SurveyOrderTest {
         AppHost.click(form, R.id.rtv_save);
         AppHost.waitUntil(form::isFinishing);
 
-        JsonObject saved = AppHost.post("/project/survey/surveyBasicInfo/SO202406001", new JsonObject(),
-                BaseApplication.getACache().getAsString("user_token")).getAsJsonObject("data");
+        JsonObject saved = AppHost.post("/project/survey/surveyBasicInfo/SO202406001").getAsJsonObject("data");
         assertEquals("恒远精密用电部", saved.get("electricCompany").getAsString());
         assertEquals("李经理", saved.get("developManager").getAsString());
         assertEquals("31.3", saved.get("xAxis").getAsString());
@@ -193,9 +189,7 @@ public class SurveyOrderTest {
 
     /** The app's start with the company account signed in: the main screen. */
     static MainActivity main() throws Exception {
-        session();
-        AppHost.launch(LauncherActivity.class, null);
-        return AppHost.next(MainActivity.class);
+        return AppHost.startSignedIn("13800000000");
     }
 
     /** Signs in the company account, for screens entered by their route. */
@@ -204,8 +198,7 @@ public class SurveyOrderTest {
     }
 
     private static JsonObject order(String guid) {
-        return AppHost.post("/project/survey/surveyInfo/" + guid, new JsonObject(),
-                BaseApplication.getACache().getAsString("user_token")).getAsJsonObject("data");
+        return AppHost.post("/project/survey/surveyInfo/" + guid).getAsJsonObject("data");
     }
 
     /** Texts of the order list page of the selected tab. */
@@ -219,17 +212,7 @@ public class SurveyOrderTest {
         return "";
     }
 
-    /** The activity the app starts once its call to the back end has answered. */
-    static <T extends Activity> T await(Class<T> type) {
-        AppHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return AppHost.next(type);
-    }
-
     private static String texts(Activity activity) {
         return AppHost.texts(activity.getWindow().getDecorView());
-    }
-
-    private static void waitText(Activity activity, String text) {
-        AppHost.waitUntil(() -> texts(activity).contains(text));
     }
 }

@@ -1,21 +1,13 @@
 package com.obbetia.surveycompoen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.obbetia.cwwork.ui.LauncherActivity;
 import com.obbetia.cwwork.ui.MainActivity;
 import com.obbetia.host.AppHost;
@@ -32,7 +24,6 @@ import com.obbetia.surveycompoen.ui.activity.distribution.SurveySummaryActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import rx.Observable;
 import rx.Subscriber;
@@ -41,9 +32,6 @@ import rx.plugins.RxJavaHooks;
 import rx.subscriptions.Subscriptions;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -61,9 +49,9 @@ public class SurveySectionsTest {
         AppHost.click(home, R.id.ll_access_situation);
         Activity lines = AppHost.next(DistributionInfoActivity.class);
         addNamed(lines, "东区进线");
-        AppHost.waitUntil(() -> AppHost.find(lines.getWindow().getDecorView(), "东区进线") != null);
+        AppHost.waitText(lines, "东区进线");
         addNamed(lines, "待删线路");
-        AppHost.waitUntil(() -> AppHost.find(lines.getWindow().getDecorView(), "待删线路") != null);
+        AppHost.waitText(lines, "待删线路");
         AppHost.screenshot(lines, new File("target/screenshots/survey-distribution-lines.png"));
 
         // the last line is deleted after confirming
@@ -74,28 +62,26 @@ public class SurveySectionsTest {
         AppHost.clickText(lines, "东区进线");
         Activity rooms = AppHost.next(DistributionRoomActivity.class);
         addNamed(rooms, "1号配电房");
-        AppHost.waitUntil(() -> AppHost.find(rooms.getWindow().getDecorView(), "1号配电房") != null);
+        AppHost.waitText(rooms, "1号配电房");
         assertTrue(AppHost.texts(rooms.getWindow().getDecorView()).contains("未踏勘"));
 
         AppHost.clickText(rooms, "1号配电房");
         Activity room = AppHost.next(DistributionRoomDetailActivity.class);
-        AppHost.waitUntil(() -> AppHost.find(room.getWindow().getDecorView(), "1#变压器") != null);
+        AppHost.waitText(room, "1#变压器");
         AppHost.type(room, R.id.et_room_location, "厂区东门北侧");
         AppHost.type(room, R.id.et_room_num, "2个备用间隔");
         AppHost.type(room, R.id.et_ratio, "0.8");
         AppHost.click(room, R.id.rb_cableDuct_yes);
         AppHost.click(room, R.id.rb_use_cableDuct_no);
-        typeFocused(room, R.id.et_voltage_high, "10");
-        typeFocused(room, R.id.et_voltage_low, "4");
-        typeFocused(room, R.id.et_capacity, "1250");
-        AppHost.click(room, R.id.iv_add);
-        deliverPhoto();
+        AppHost.typeFocused(room, R.id.et_voltage_high, "10");
+        AppHost.typeFocused(room, R.id.et_voltage_low, "4");
+        AppHost.typeFocused(room, R.id.et_capacity, "1250");
+        photo(room.findViewById(R.id.iv_add));
         AppHost.click(room, R.id.tv_save);
         AppHost.waitUntil(room::isFinishing);
         assertEquals("提交成功", AppHost.toast());
 
-        JsonObject saved = AppHost.post("/project/survey/pdRoomDetails/" + room.getIntent().getStringExtra("sprId"),
-                new JsonObject(), token()).getAsJsonObject("data");
+        JsonObject saved = AppHost.post("/project/survey/pdRoomDetails/" + room.getIntent().getStringExtra("sprId")).getAsJsonObject("data");
         assertEquals("厂区东门北侧", saved.get("plantLoc").getAsString());
         assertEquals(2, saved.get("isUse").getAsInt());
         JsonObject transformer = saved.getAsJsonArray("transformerList").get(0).getAsJsonObject();
@@ -127,26 +113,25 @@ public class SurveySectionsTest {
         AppHost.type(add, R.id.et_distribution_name, "西区进线");
         AppHost.click(add, R.id.tv_save);
         AppHost.waitUntil(add::isFinishing);
-        AppHost.waitUntil(() -> AppHost.find(lines.getWindow().getDecorView(), "西区进线") != null);
+        AppHost.waitText(lines, "西区进线");
         AppHost.clickText(lines, "西区进线");
         Activity rooms = AppHost.next(DistributionRoomActivity.class);
         addNamed(rooms, "2号配电房");
-        AppHost.waitUntil(() -> AppHost.find(rooms.getWindow().getDecorView(), "2号配电房") != null);
+        AppHost.waitText(rooms, "2号配电房");
         AppHost.clickText(rooms, "2号配电房");
         Activity room = AppHost.next(DistributionRoomDetailActivity.class);
-        AppHost.waitUntil(() -> AppHost.find(room.getWindow().getDecorView(), "1#变压器") != null);
+        AppHost.waitText(room, "1#变压器");
         AppHost.type(room, R.id.et_room_location, "二楼");
         AppHost.type(room, R.id.et_room_num, "1个");
         AppHost.type(room, R.id.et_ratio, "0.5");
         AppHost.click(room, R.id.tv_save);
         assertEquals("请输入变压器高压侧电压等级", AppHost.toast());
-        typeFocused(room, R.id.et_voltage_high, "10");
-        typeFocused(room, R.id.et_voltage_low, "4");
-        typeFocused(room, R.id.et_capacity, "800");
+        AppHost.typeFocused(room, R.id.et_voltage_high, "10");
+        AppHost.typeFocused(room, R.id.et_voltage_low, "4");
+        AppHost.typeFocused(room, R.id.et_capacity, "800");
         AppHost.click(room, R.id.tv_save);
         assertEquals("请上传变压器铭牌照片", AppHost.toast());
-        AppHost.click(room, R.id.iv_add);
-        deliverPhoto();
+        photo(room.findViewById(R.id.iv_add));
         AppHost.click(room, R.id.tv_save);
         assertEquals("请选择光伏发电单元到配电室是否有电缆沟", AppHost.toast());
         AppHost.click(room, R.id.rb_cableDuct_yes);
@@ -209,8 +194,7 @@ public class SurveySectionsTest {
         AppHost.click(info, R.id.tv_save);
         AppHost.waitUntil(info::isFinishing);
 
-        JsonObject saved = AppHost.post("/project/survey/enterpriseDetails/" + order, new JsonObject(), token())
-                .getAsJsonObject("data");
+        JsonObject saved = AppHost.post("/project/survey/enterpriseDetails/" + order).getAsJsonObject("data");
         assertEquals("精密机械加工", saved.get("information").getAsString());
         assertEquals("0.3910", saved.get("netPrice").getAsString());
         Activity again = AppHost.launch(EnterpriseOperationActivity.class, null);
@@ -226,52 +210,29 @@ public class SurveySectionsTest {
         AppHost.launch(LauncherActivity.class, null);
         Activity main = AppHost.next(MainActivity.class);
         AppHost.click(main, R.id.tv_tab_survey);
-        AppHost.waitUntil(() -> AppHost.find(main.getWindow().getDecorView(), "开始踏勘") != null);
+        AppHost.waitText(main, "开始踏勘");
         AppHost.clickText(main, "开始踏勘");
-        AppHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity home = AppHost.next(SurveyHomeActivity.class);
-        AppHost.waitUntil(() -> AppHost.texts(home.getWindow().getDecorView()).contains("厂区单位"));
+        Activity home = AppHost.awaitNext(SurveyHomeActivity.class);
+        AppHost.waitContains(home, "厂区单位");
         return home;
     }
 
     /** Signed in, with the camera and storage granted. */
     static void startApp() throws Exception {
         AppHost.signIn("13800000000");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppHost.allowCameraAndStorage();
         trackCalls();
     }
 
-    /**
-     * PictureSelector's own screens do not return a photo here: answers the picker the app opened
-     * with a real image file, as the picker would after taking one, lets the app upload it and
-     * waits for the upload to finish.
-     */
-    static void deliverPhoto() throws Exception {
-        assertNotNull("no picker was opened", PictureSelectionConfig.listener);
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        File file = File.createTempFile("photo", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(file.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        PictureSelectionConfig.listener = null;
-        // a person takes longer between two photos than the picker's 0.8 s double-tap guard
-        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
+    /** Takes a photo through the opener (AppHost.pickPhoto) and waits for the app to upload it. */
+    static void photo(View opener) throws Exception {
+        AppHost.pickPhoto(opener);
         settle();
     }
 
     /** Returns to the screen (it resumes, as after the screen above it closed) and lets it reload. */
     static void backTo(Activity activity) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        AppHost.returnTo(activity);
         settle();
     }
 
@@ -299,20 +260,8 @@ public class SurveySectionsTest {
         });
     }
 
-    static String token() {
-        return BaseApplication.getACache().getAsString("user_token");
-    }
-
     static String text(Activity activity, int id) {
         return ((EditText) activity.getWindow().getDecorView().findViewById(id)).getText().toString();
-    }
-
-    /** Types into a field that takes its input only once it has the focus (list rows). */
-    static void typeFocused(Activity activity, int id, String value) {
-        EditText field = activity.getWindow().getDecorView().findViewById(id);
-        field.requestFocus();
-        field.setText(value);
-        AppHost.idle();
     }
 
     /** Adds a line or room through the list's add button and the name form. */
@@ -326,9 +275,9 @@ public class SurveySectionsTest {
     }
 
     private static void deleteRow(Activity list, String name) {
-        android.view.View row = AppHost.find(list.getWindow().getDecorView(), name);
+        View row = AppHost.find(list.getWindow().getDecorView(), name);
         while (row.findViewById(R.id.iv_delete_item) == null) {
-            row = (android.view.View) row.getParent();
+            row = (View) row.getParent();
         }
         row.findViewById(R.id.iv_delete_item).performClick();
         AppHost.idle();

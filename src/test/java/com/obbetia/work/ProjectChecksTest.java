@@ -1,10 +1,7 @@
 package com.obbetia.work;
 
-import static com.obbetia.work.ProjectSteps.clickInDialog;
 import static com.obbetia.work.ProjectSteps.openProject;
 import static com.obbetia.work.ProjectSteps.takePhoto;
-import static com.obbetia.work.ProjectSteps.token;
-import static com.obbetia.work.ProjectSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -39,41 +36,41 @@ public class ProjectChecksTest {
         Activity detail = openProject("吴江盛泰纺织有限公司");
         AppHost.clickText(detail, "整改\n");
         ProjectRectifyActivity list = AppHost.next(ProjectRectifyActivity.class);
-        waitFor(list, "整改项：2号厂房组件破损");
+        AppHost.waitContains(list, "整改项：2号厂房组件破损");
         assertFalse(AppHost.texts(list.getWindow().getDecorView()).contains("逆变器标识缺失"));
         AppHost.clickText(list, "整改项：2号厂房组件破损");
         ProjectRectifyDetailActivity review = AppHost.next(ProjectRectifyDetailActivity.class);
-        waitFor(review, "问题描述：东侧第3排组件有隐裂");
+        AppHost.waitContains(review, "问题描述：东侧第3排组件有隐裂");
 
         takePhoto(review);
-        waitFor(review, "照片-1");
+        AppHost.waitContains(review, "照片-1");
         AppHost.type(review, R.id.et_remark, "已更换破损组件");
         AppHost.screenshot(review, new File("target/screenshots/i11-rectify-review.png"));
         AppHost.click(review, R.id.tv_commit);
         AppHost.waitUntil(review::isFinishing);
         assertEquals("提交成功", AppHost.toast());
 
-        JsonObject stored = AppHost.post("/project/buildRectify/getDetail/801", new JsonObject(), token()).getAsJsonObject("data");
+        JsonObject stored = AppHost.post("/project/buildRectify/getDetail/801").getAsJsonObject("data");
         assertEquals("已更换破损组件", stored.get("remark").getAsString());
         assertEquals(2, stored.getAsJsonArray("picList").size());
         // now under 已整改, with the review photo shown read-only
         AppHost.clickText(list, "已整改");
-        waitFor(list, "整改项：2号厂房组件破损");
+        AppHost.waitContains(list, "整改项：2号厂房组件破损");
         AppHost.clickText(list, "整改项：2号厂房组件破损");
         ProjectRectifyDetailActivity done = AppHost.next(ProjectRectifyDetailActivity.class);
-        waitFor(done, "照片-1");
+        AppHost.waitContains(done, "照片-1");
         assertEquals("复核附件", ((TextView) done.findViewById(R.id.tv_title_check_pic)).getText().toString());
     }
 
     @Test
     public void applyForConstructionAcceptance() throws Exception {
         Activity detail = openProject("吴江盛泰纺织有限公司");
-        waitFor(detail, "设备安装");
+        AppHost.waitContains(detail, "设备安装");
         AppHost.clickText(detail, "申请\n");
         ProjectApplyToCheckActivity apply = AppHost.next(ProjectApplyToCheckActivity.class);
         AppHost.clickText(apply, "施工验收");
         AppHost.click(apply, R.id.cl_time);
-        clickInDialog("确定");
+        AppHost.clickIn(AppHost.dialog(), "确定");
         String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(day, ((TextView) apply.findViewById(R.id.tv_time)).getText().toString());
         AppHost.type(apply, R.id.et_remark, "支架与组件均已完成");
@@ -82,14 +79,14 @@ public class ProjectChecksTest {
         AppHost.waitUntil(apply::isFinishing);
         assertEquals("提交成功", AppHost.toast());
 
-        JsonObject stored = AppHost.post("/project/buildInfo/detail/SO202406003", new JsonObject(), token()).getAsJsonObject("data");
+        JsonObject stored = AppHost.post("/project/buildInfo/detail/SO202406003").getAsJsonObject("data");
         assertEquals(day + " 00:00:00", stored.get("planBuildDate").getAsString());
         assertEquals("支架与组件均已完成", stored.get("buildRemark").getAsString());
         // opened again, the application is shown and cannot be sent twice
         AppHost.clickText(detail, "申请\n");
         ProjectApplyToCheckActivity again = AppHost.next(ProjectApplyToCheckActivity.class);
         AppHost.clickText(again, "施工验收");
-        waitFor(again, "支架与组件均已完成");
+        AppHost.waitContains(again, "支架与组件均已完成");
         assertFalse(again.findViewById(R.id.tv_commit).isClickable());
     }
 

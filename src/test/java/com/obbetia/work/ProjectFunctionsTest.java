@@ -1,17 +1,11 @@
 package com.obbetia.work;
 
 import static com.obbetia.work.ProjectSteps.openProject;
-import static com.obbetia.work.ProjectSteps.returnResult;
 import static com.obbetia.work.ProjectSteps.takePhoto;
-import static com.obbetia.work.ProjectSteps.token;
-import static com.obbetia.work.ProjectSteps.typeFocused;
-import static com.obbetia.work.ProjectSteps.waitFor;
-import static com.obbetia.work.ProjectSteps.waitForExact;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -41,7 +35,6 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
@@ -69,10 +62,10 @@ public class ProjectFunctionsTest {
         CaptureActivity capture = AppHost.next(CaptureActivity.class);
         AppHost.type(capture, R.id.stubsb_capture_code, "INV-0001,extra");
         AppHost.click(capture, R.id.stubsb_capture_confirm);
-        returnResult(scanner, capture);
-        waitForExact(scanner, "INV-0001");
+        AppHost.returnResult(scanner, capture);
+        AppHost.waitText(scanner, "INV-0001");
         enterSn(scanner, R.id.tv_input_sn_collector, "COL-0001");
-        waitForExact(scanner, "COL-0001");
+        AppHost.waitText(scanner, "COL-0001");
         AppHost.screenshot(scanner, new File("target/screenshots/i11-scan.png"));
 
         AppHost.click(scanner, R.id.tv_commit);
@@ -80,14 +73,14 @@ public class ProjectFunctionsTest {
         assertEquals("提交成功", AppHost.toast());
         JsonObject query = new JsonObject();
         query.addProperty("orderGuid", "SO202406003");
-        JsonObject stored = AppHost.post("/project/buildScan/list", query, token()).getAsJsonObject("data");
+        JsonObject stored = AppHost.post("/project/buildScan/list", query).getAsJsonObject("data");
         assertEquals("[\"INV-0001\"]", stored.get("inverterSnList").toString());
         assertEquals("[\"COL-0001\"]", stored.get("collectorSnList").toString());
 
         // reopened, each list shows what was submitted
         AppHost.clickText(detail, "设备扫码\n");
         DeviceScannerActivity again = AppHost.next(DeviceScannerActivity.class);
-        waitForExact(again, "COL-0001");
+        AppHost.waitText(again, "COL-0001");
         assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_inverter)).getAdapter().getItemCount());
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.rv_sn)).getAdapter().getItemCount());
     }
@@ -101,7 +94,7 @@ public class ProjectFunctionsTest {
         assertEquals("请先扫码", AppHost.toast());
 
         enterSn(scanner, R.id.tv_input_sn, "KV-0001");
-        waitForExact(scanner, "KV-0001");
+        AppHost.waitText(scanner, "KV-0001");
         enterSn(scanner, R.id.tv_input_sn, "KV-0001");
         AppHost.waitUntil(() -> "该SN码已添加".equals(AppHost.toast()));
 
@@ -114,10 +107,9 @@ public class ProjectFunctionsTest {
         assertEquals("重新编辑SN码", ((TextView) edit.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("KV-0001", ((EditText) edit.findViewById(R.id.et_content)).getText().toString());
         AppHost.type(edit, R.id.et_content, "KV-0002");
-        Thread.sleep(1000); // the app ignores a tap within a second of the last
-        AppHost.click(edit, R.id.tv_commit);
-        returnResult(scanner, edit);
-        waitForExact(scanner, "KV-0002");
+        AppHost.tap(edit, R.id.tv_commit);
+        AppHost.returnResult(scanner, edit);
+        AppHost.waitText(scanner, "KV-0002");
         assertEquals(1, kv.getAdapter().getItemCount());
 
         kv.getChildAt(0).findViewById(R.id.iv_edit_sn).performClick();
@@ -131,25 +123,25 @@ public class ProjectFunctionsTest {
         Activity detail = openProject("吴江盛泰纺织有限公司");
         AppHost.clickText(detail, "物资管理\n");
         MaterialsManagerActivity materials = AppHost.next(MaterialsManagerActivity.class);
-        waitFor(materials, "出库单号：WO20240601");
+        AppHost.waitContains(materials, "出库单号：WO20240601");
         AppHost.screenshot(materials, new File("target/screenshots/i11-materials.png"));
         AppHost.clickText(materials, "出库单号：WO20240601");
         MaterialsManagerDetailActivity sign = AppHost.next(MaterialsManagerDetailActivity.class);
-        waitFor(sign, "快递单号：SF100000001");
+        AppHost.waitContains(sign, "快递单号：SF100000001");
         RecyclerView rows = sign.findViewById(R.id.recycler_view);
-        typeFocused(rows.getChildAt(0).findViewById(R.id.et_skuNum), "118");
-        typeFocused(rows.getChildAt(1).findViewById(R.id.et_skuNum), "5");
+        AppHost.typeFocused(rows.getChildAt(0).findViewById(R.id.et_skuNum), "118");
+        AppHost.typeFocused(rows.getChildAt(1).findViewById(R.id.et_skuNum), "5");
         assertEquals("不能超过发货数量", AppHost.toast());
         AppHost.screenshot(sign, new File("target/screenshots/i11-materials-sign.png"));
         AppHost.click(sign, R.id.tv_commit);
         AppHost.waitUntil(() -> "签收成功！".equals(AppHost.toast()));
         // reloaded as signed: no sign button any more, and the list follows
         AppHost.waitUntil(() -> sign.findViewById(R.id.tv_commit).getVisibility() == View.GONE);
-        waitFor(materials, "已签收");
+        AppHost.waitContains(materials, "已签收");
 
         JsonObject body = new JsonObject();
         body.addProperty("woId", 501);
-        JsonObject stored = AppHost.post("/project/material/detail", body, token()).getAsJsonObject("data");
+        JsonObject stored = AppHost.post("/project/material/detail", body).getAsJsonObject("data");
         assertEquals(2, stored.get("signStatus").getAsInt());
         assertEquals(118, stored.getAsJsonArray("skuList").get(0).getAsJsonObject().get("signNum").getAsInt());
         assertEquals(2, stored.getAsJsonArray("skuList").get(1).getAsJsonObject().get("signNum").getAsInt());
@@ -160,12 +152,12 @@ public class ProjectFunctionsTest {
         Activity detail = openProject("吴江盛泰纺织有限公司");
         AppHost.clickText(detail, "图纸管理\n");
         DesignPicManagerActivity houses = AppHost.next(DesignPicManagerActivity.class);
-        waitFor(houses, "2号厂房");
+        AppHost.waitContains(houses, "2号厂房");
         AppHost.clickText(houses, "1号厂房");
         SelectPicClassActivity classes = AppHost.next(SelectPicClassActivity.class);
         AppHost.click(classes, R.id.cl_electric);
         ShowAllDesignPicActivity drawings = AppHost.next(ShowAllDesignPicActivity.class);
-        waitFor(drawings, "电气图.pdf");
+        AppHost.waitContains(drawings, "电气图.pdf");
         // only this building's electrical drawings
         assertFalse(AppHost.texts(drawings.getWindow().getDecorView()).contains("排布图"));
         AppHost.screenshot(drawings, new File("target/screenshots/i11-drawings.png"));
@@ -179,9 +171,8 @@ public class ProjectFunctionsTest {
         Activity detail = openProject("吴江盛泰纺织有限公司");
         AppHost.clickText(detail, "项目合同\n");
         // the contract's address is asked for first
-        AppHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        PdfViewerActivity pdf = AppHost.next(PdfViewerActivity.class);
-        waitFor(pdf, "项目合同");
+        PdfViewerActivity pdf = AppHost.awaitNext(PdfViewerActivity.class);
+        AppHost.waitContains(pdf, "项目合同");
         // The file is fetched whole, then handed to the viewer, whose native renderer this host
         // may lack: it has opened the document when it has pages or has reported that it could not.
         PDFView view = pdf.findViewById(R.id.pdfview);
@@ -199,40 +190,38 @@ public class ProjectFunctionsTest {
         Activity detail = openProject("吴江盛泰纺织有限公司");
         AppHost.clickText(detail, "施工日志\n");
         CalendarActivity calendar = AppHost.next(CalendarActivity.class);
-        waitFor(calendar, "开工时间：2024-06-08");
+        AppHost.waitContains(calendar, "开工时间：2024-06-08");
         AppHost.clickText(calendar, "今天");
         WorkProgresssListActivity day = AppHost.next(WorkProgresssListActivity.class);
 
         // the equipment progress per building, with a photo
         AppHost.click(day, R.id.ll_maintain_situation);
         InputWorkProgressActivity input = AppHost.next(InputWorkProgressActivity.class);
-        waitFor(input, "2号厂房");
+        AppHost.waitContains(input, "2号厂房");
         RecyclerView rows = input.findViewById(R.id.recyclerView);
-        typeFocused(rows.getChildAt(0).findViewById(R.id.et_supportScale), "80");
-        typeFocused(rows.getChildAt(0).findViewById(R.id.et_moduleScale), "40");
+        AppHost.typeFocused(rows.getChildAt(0).findViewById(R.id.et_supportScale), "80");
+        AppHost.typeFocused(rows.getChildAt(0).findViewById(R.id.et_moduleScale), "40");
         AppHost.type(input, R.id.et_remark, "1号厂房支架安装");
         takePhoto(input);
-        waitFor(input, "照片-1");
+        AppHost.waitContains(input, "照片-1");
         AppHost.screenshot(input, new File("target/screenshots/i11-log-input.png"));
-        AppHost.click(input, R.id.tv_submit);
+        AppHost.tap(input, R.id.tv_submit);
         AppHost.waitUntil(input::isFinishing);
         assertEquals("操作成功", AppHost.toast());
         // the distribution work, in words
         AppHost.click(day, R.id.ll_peidian_situation);
         InputPeidianProgressActivity peidian = AppHost.next(InputPeidianProgressActivity.class);
         AppHost.type(peidian, R.id.et_work_desc, "配电柜就位");
-        Thread.sleep(1000); // the app ignores a tap within a second of the last
-        AppHost.click(peidian, R.id.tv_submit);
+        AppHost.tap(peidian, R.id.tv_submit);
         AppHost.waitUntil(peidian::isFinishing);
         // the day is submitted
-        Thread.sleep(1000);
-        AppHost.click(day, R.id.tv_submit);
+        AppHost.tap(day, R.id.tv_submit);
         AppHost.waitUntil(day::isFinishing);
         assertEquals("提交成功", AppHost.toast());
 
         JsonObject query = new JsonObject();
         query.addProperty("orderGuid", "SO202406003");
-        JsonArray logs = AppHost.post("/project/buildLog/getLog", query, token()).getAsJsonArray("data");
+        JsonArray logs = AppHost.post("/project/buildLog/getLog", query).getAsJsonArray("data");
         assertEquals(2, logs.size());
         JsonObject equipment = logs.get(0).getAsJsonObject();
         assertEquals(2, equipment.get("status").getAsInt());
@@ -243,7 +232,7 @@ public class ProjectFunctionsTest {
 
         // back on the calendar, today is submitted, and its log reads back as filled in
         AppHost.returnTo(calendar);
-        waitForExact(calendar, "已提交");
+        AppHost.waitText(calendar, "已提交");
         AppHost.screenshot(calendar, new File("target/screenshots/i11-log-calendar.png"));
         AppHost.clickText(calendar, "已提交");
         WorkProgresssListActivity done = AppHost.next(WorkProgresssListActivity.class);
@@ -253,7 +242,7 @@ public class ProjectFunctionsTest {
         assertEquals(View.GONE, done.findViewById(R.id.tv_submit).getVisibility());
         AppHost.click(done, R.id.ll_maintain_situation);
         InputWorkProgressActivity readBack = AppHost.next(InputWorkProgressActivity.class);
-        waitFor(readBack, "1号厂房支架安装");
+        AppHost.waitContains(readBack, "1号厂房支架安装");
         RecyclerView readRows = readBack.findViewById(R.id.recyclerView);
         assertEquals("80", ((EditText) readRows.getChildAt(0).findViewById(R.id.et_supportScale)).getText().toString());
     }
@@ -263,8 +252,7 @@ public class ProjectFunctionsTest {
         AppHost.click(scanner, link);
         UpdateSNActivity input = AppHost.next(UpdateSNActivity.class);
         AppHost.type(input, R.id.et_content, sn);
-        Thread.sleep(1000); // the app ignores a tap within a second of the last
-        AppHost.click(input, R.id.tv_commit);
-        returnResult(scanner, input);
+        AppHost.tap(input, R.id.tv_commit);
+        AppHost.returnResult(scanner, input);
     }
 }

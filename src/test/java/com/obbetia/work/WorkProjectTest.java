@@ -12,8 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.obbetia.cwwork.ui.LauncherActivity;
-import com.obbetia.cwwork.ui.MainActivity;
 import com.obbetia.host.AppHost;
 import com.obbetia.sharedlibrary.base.BaseApplication;
 import com.obbetia.work.ui.project.EquipmentInstallActivity;
@@ -37,9 +35,7 @@ public class WorkProjectTest {
 
     /** Signs in as the seeded company and opens the project of the given tab and name. */
     static Activity openProject(String tab, String name) {
-        AppHost.signIn("13800000000");
-        AppHost.launch(LauncherActivity.class, null);
-        Activity main = AppHost.next(MainActivity.class);
+        Activity main = AppHost.startSignedIn("13800000000");
         AppHost.click(main, com.obbetia.cwwork.R.id.tv_tab_project);
         AppHost.clickText(main, tab);
         ViewPager pages = main.findViewById(com.obbetia.cwwork.R.id.viewpager);
@@ -66,21 +62,6 @@ public class WorkProjectTest {
         return AppHost.next(ProjectDetailActivity.class);
     }
 
-    private static long lastTap;
-
-    /**
-     * Taps a button the app guards against double taps (ToastUtils.isFastClick, 1 s), waiting
-     * out the guard first as a user would.
-     */
-    static void tap(Activity activity, int id) throws InterruptedException {
-        long wait = lastTap + 1100 - System.currentTimeMillis();
-        if (wait > 0) {
-            Thread.sleep(wait);
-        }
-        AppHost.click(activity, id);
-        lastTap = System.currentTimeMillis();
-    }
-
     static String texts(Activity activity) {
         return AppHost.texts(activity.getWindow().getDecorView());
     }
@@ -89,8 +70,7 @@ public class WorkProjectTest {
         JsonObject body = new JsonObject();
         body.addProperty("orderGuid", orderGuid);
         body.addProperty("type", type);
-        JsonArray rows = AppHost.post("/project/buildModule/getBuildModule", body,
-                BaseApplication.getACache().getAsString("user_token")).getAsJsonArray("data");
+        JsonArray rows = AppHost.post("/project/buildModule/getBuildModule", body).getAsJsonArray("data");
         return rows.get(0).getAsJsonObject();
     }
 
@@ -99,12 +79,12 @@ public class WorkProjectTest {
         Activity detail = openProject("在建项目", "吴江盛泰纺织有限公司");
         assertEquals("SO202406003", BaseApplication.getACache().getAsString("order_guid"));
         assertEquals("work_status_edit", BaseApplication.getACache().getAsString("work_status"));
-        AppHost.waitUntil(() -> texts(detail).contains("吴江盛泰纺织有限公司603W屋顶分布式光伏发电项目"));
+        AppHost.waitContains(detail, "吴江盛泰纺织有限公司603W屋顶分布式光伏发电项目");
 
         // A finished project opens for viewing only: its acceptance screen offers no commit.
         Activity finished = openProject("完工项目", "常熟华通电子有限公司");
         assertEquals("work_status_preview", BaseApplication.getACache().getAsString("work_status"));
-        AppHost.waitUntil(() -> texts(finished).contains("并网\n"));
+        AppHost.waitContains(finished, "并网\n");
         AppHost.clickText(finished, "申请\n");
         Activity apply = AppHost.next(ProjectApplyToCheckActivity.class);
         assertEquals(View.GONE, apply.findViewById(R.id.tv_commit).getVisibility());
@@ -124,27 +104,27 @@ public class WorkProjectTest {
 
         AppHost.clickText(detail, "光伏厂区内\n设备安装");
         Activity equipment = AppHost.next(EquipmentInstallActivity.class);
-        AppHost.waitUntil(() -> texts(equipment).contains("车棚- 车棚"));
+        AppHost.waitContains(equipment, "车棚- 车棚");
         assertTrue(texts(equipment), texts(equipment).contains("光伏厂区内设备安装"));
     }
 
     @Test
     public void startAStageWithTheSitePrincipal() throws Exception {
         Activity detail = openProject("待建项目", "昆山宏达物流有限公司");
-        AppHost.waitUntil(() -> texts(detail).contains("光伏厂区内\n设备安装"));
+        AppHost.waitContains(detail, "光伏厂区内\n设备安装");
         AppHost.clickText(detail, "光伏厂区内\n设备安装");
         Activity stage = AppHost.next(EquipmentInstallActivity.class);
         AppHost.waitUntil(() -> stage.findViewById(R.id.cl_work_info).getVisibility() == View.VISIBLE);
         assertEquals("开始施工", ((TextView) stage.findViewById(R.id.tv_commit)).getText().toString());
 
         AppHost.screenshot(stage, new File("target/screenshots/work-stage-start.png"));
-        tap(stage, R.id.tv_commit);
+        AppHost.tap(stage, R.id.tv_commit);
         assertEquals("请先输入施工负责人姓名", AppHost.toast());
         AppHost.type(stage, R.id.et_director_name, "周建");
-        tap(stage, R.id.tv_commit);
+        AppHost.tap(stage, R.id.tv_commit);
         assertEquals("请先输入负责人联系方式", AppHost.toast());
         AppHost.type(stage, R.id.et_director_phone, "13900000009");
-        tap(stage, R.id.tv_commit);
+        AppHost.tap(stage, R.id.tv_commit);
         AppHost.waitUntil(() -> "施工完成".contentEquals(((TextView) stage.findViewById(R.id.tv_commit)).getText()));
         assertEquals(View.GONE, stage.findViewById(R.id.cl_work_info).getVisibility());
 

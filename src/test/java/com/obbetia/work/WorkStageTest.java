@@ -1,16 +1,12 @@
 package com.obbetia.work;
 
 import static com.obbetia.work.WorkProjectTest.openProject;
-import static com.obbetia.work.WorkProjectTest.tap;
 import static com.obbetia.work.WorkProjectTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,12 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.obbetia.host.AppHost;
-import com.obbetia.sharedlibrary.base.BaseApplication;
 import com.obbetia.work.ui.VideoPlayActivity;
 import com.obbetia.work.ui.project.DistributionActivity;
 import com.obbetia.work.ui.project.DistributionDetailActivity;
@@ -52,17 +43,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
-import java.util.Collections;
 
 /**
  * The construction stages of a project under way (太仓联创食品, SO202406005), each started with its
@@ -72,19 +58,16 @@ import java.util.Collections;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkStageTest {
     private static final String ORDER = "SO202406005";
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR4nGOo2BJFEmIY1TCqYfhqAAB0C4YQRBvIEgAAAABJRU5ErkJggg==");
 
     @Before
     public void grantCameraAndStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppHost.allowCameraAndStorage();
     }
 
     /** Opens the stage of the given grid label on the project under way. */
     private static <T extends Activity> T openStage(String label, Class<T> type) {
         Activity detail = openProject("在建项目", "太仓联创食品有限公司");
-        AppHost.waitUntil(() -> AppHost.find(detail.getWindow().getDecorView(), label) != null);
+        AppHost.waitText(detail, label);
         AppHost.clickText(detail, label);
         return AppHost.next(type);
     }
@@ -94,7 +77,7 @@ public class WorkStageTest {
         AppHost.waitUntil(() -> stage.findViewById(R.id.cl_work_info).getVisibility() == View.VISIBLE);
         AppHost.type(stage, R.id.et_director_name, "周建");
         AppHost.type(stage, R.id.et_director_phone, "13900000009");
-        tap(stage, R.id.tv_commit);
+        AppHost.tap(stage, R.id.tv_commit);
         AppHost.waitUntil(() -> stage.findViewById(R.id.cl_work_info).getVisibility() == View.GONE);
     }
 
@@ -116,31 +99,14 @@ public class WorkStageTest {
         return texts(activity).split(text, -1).length - 1;
     }
 
-    /**
-     * Taps the add tile of a photo group: the app opens PictureSelector's camera, which cannot run
-     * here, so the photo (a real PNG file) is handed to the listener the app gave the picker.
-     */
+    /** Takes a photo with the add tile of a photo group (AppHost.pickPhoto) and waits for the group to show it. */
     static void takePhoto(Activity activity, String group) throws Exception {
         TextView title = AppHost.find(activity.getWindow().getDecorView(), group);
         assertNotNull(group, title);
         View add = AppHost.find((View) title.getParent().getParent(), "拍摄照片");
         assertNotNull("no add tile for " + group, add);
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        PictureSelectionConfig.listener = null;
         int before = count(activity, "照片-");
-        ((ViewGroup) add.getParent()).findViewById(R.id.iv_photo).performClick();
-        AppHost.idle();
-        assertNotNull("the camera was not opened for " + group, PictureSelectionConfig.listener);
-        File photo = File.createTempFile("site", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(PNG);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setCompressPath(photo.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        AppHost.pickPhoto(((ViewGroup) add.getParent()).findViewById(R.id.iv_photo));
         AppHost.waitUntil(() -> count(activity, "照片-") > before);
     }
 
@@ -156,9 +122,7 @@ public class WorkStageTest {
         assertTrue(!pad.isFinishing());
         stroke(view);
         AppHost.click(pad, R.id.tv_commit);
-        AppHost.waitUntil(pad::isFinishing);
-        shadowOf(parent).receiveResult(pad.getIntent(), shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
-        AppHost.idle();
+        returnTo(parent, pad);
     }
 
     private static void stroke(View pad) {
@@ -168,22 +132,17 @@ public class WorkStageTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 140, 40, 0));
     }
 
-    private static JsonObject post(String path) {
-        return AppHost.post(path, new JsonObject(), BaseApplication.getACache().getAsString("user_token"));
-    }
-
     @Test
     public void distributionRoomsWithIndoorAndHiddenWorks() throws Exception {
         DistributionActivity stage = openStage("配电装置安装\n", DistributionActivity.class);
         startStage(stage);
         AppHost.waitUntil(() -> "添加配电室".contentEquals(((TextView) stage.findViewById(R.id.tv_commit)).getText()));
-        tap(stage, R.id.tv_commit);
+        AppHost.tap(stage, R.id.tv_commit);
         AppHost.clickText(stage, "新建配电室");
         AppHost.click(stage, R.id.tv_ok);
         // The room's screen opens once the back end has created the room.
-        AppHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        DistributionDetailActivity room = AppHost.next(DistributionDetailActivity.class);
-        AppHost.waitUntil(() -> texts(room).contains("待完成"));
+        DistributionDetailActivity room = AppHost.awaitNext(DistributionDetailActivity.class);
+        AppHost.waitContains(room, "待完成");
         assertTrue(texts(room), texts(room).contains("配电室1"));
 
         AppHost.click(room, R.id.cl_inner);
@@ -193,10 +152,10 @@ public class WorkStageTest {
         for (int i = 0; i < indoor.length - 1; i++) {
             takePhoto(inner, indoor[i]);
         }
-        tap(inner, R.id.tv_commit);
+        AppHost.tap(inner, R.id.tv_commit);
         assertEquals("请先拍摄照明照片", AppHost.toast());
         takePhoto(inner, indoor[indoor.length - 1]);
-        tap(inner, R.id.tv_commit);
+        AppHost.tap(inner, R.id.tv_commit);
         AppHost.waitUntil(inner::isFinishing);
 
         Activity room2 = AppHost.launch(DistributionDetailActivity.class, room.getIntent());
@@ -206,16 +165,16 @@ public class WorkStageTest {
         for (String group : new String[]{"基坑验槽", "地基梁钢筋绑扎照片", "地基梁钢筋混凝土建筑照片", "垫层浇筑照片", "地平面以下墙体砌筑照片"}) {
             takePhoto(hidden, group);
         }
-        tap(hidden, R.id.tv_commit);
+        AppHost.tap(hidden, R.id.tv_commit);
         assertEquals("请先联系项目经理签字", AppHost.toast());
         sign(hidden, R.id.cl_signature);
         AppHost.screenshot(hidden, new File("target/screenshots/work-distribution-hidden.png"));
-        tap(hidden, R.id.tv_commit);
+        AppHost.tap(hidden, R.id.tv_commit);
         AppHost.waitUntil(hidden::isFinishing);
 
         Activity room3 = AppHost.launch(DistributionDetailActivity.class, room.getIntent());
         AppHost.waitUntil(() -> !texts(room3).contains("待完成"));
-        tap(room3, R.id.tv_commit);
+        AppHost.tap(room3, R.id.tv_commit);
         AppHost.waitUntil(room3::isFinishing);
 
         // Read back: the room is done and its indoor photos show again, now read-only.
@@ -230,7 +189,7 @@ public class WorkStageTest {
         AppHost.screenshot(inner2, new File("target/screenshots/work-distribution-indoor.png"));
         assertEquals(0, count(inner2, "拍摄照片"));
 
-        tap(stage2, R.id.tv_commit);
+        AppHost.tap(stage2, R.id.tv_commit);
         AppHost.waitUntil(stage2::isFinishing);
         assertEquals(2, WorkProjectTest.stage(ORDER, 2).get("status").getAsInt());
     }
@@ -245,12 +204,12 @@ public class WorkStageTest {
                 "接地塔接长度测量及防腐照片（水平方向）", "接地塔接长度测量及防腐照片（垂直方向）", "接地体入地下最高点与地面距离测量照片"};
         takePhoto(inside, insideGroups[0]);
         takePhoto(inside, insideGroups[0]);
-        tap(inside, R.id.tv_submit);
+        AppHost.tap(inside, R.id.tv_submit);
         assertEquals("请上传逆变器接地点至接地排阻值测量的照片", AppHost.toast());
         for (int i = 1; i < insideGroups.length; i++) {
             takePhoto(inside, insideGroups[i]);
         }
-        tap(inside, R.id.tv_submit);
+        AppHost.tap(inside, R.id.tv_submit);
         AppHost.waitUntil(inside::isFinishing);
 
         AppHost.clickText(stage, "配电系统部分工程");
@@ -258,7 +217,7 @@ public class WorkStageTest {
         for (String group : new String[]{"配电装置接地照片", "接地塔接长度测量及防腐照片（水平方向）", "支架至接地排阻值测量的照片（垂直方向）"}) {
             takePhoto(part, group);
         }
-        tap(part, R.id.tv_submit);
+        AppHost.tap(part, R.id.tv_submit);
         AppHost.waitUntil(part::isFinishing);
 
         // Read back from a fresh visit: both parts are ticked and show their saved photos.
@@ -272,7 +231,7 @@ public class WorkStageTest {
         GroundPowerDistributionActivity part2 = AppHost.next(GroundPowerDistributionActivity.class);
         AppHost.waitUntil(() -> count(part2, "照片-") == 3);
 
-        tap(stage2, R.id.tv_commit);
+        AppHost.tap(stage2, R.id.tv_commit);
         AppHost.waitUntil(stage2::isFinishing);
         assertEquals(2, WorkProjectTest.stage(ORDER, 3).get("status").getAsInt());
     }
@@ -285,10 +244,10 @@ public class WorkStageTest {
         for (int i = 0; i < 3; i++) {
             takePhoto(stage, groups[i]);
         }
-        tap(stage, R.id.tv_commit);
+        AppHost.tap(stage, R.id.tv_commit);
         assertEquals("请上传并网柜运行状态数据照片", AppHost.toast());
         takePhoto(stage, groups[3]);
-        tap(stage, R.id.tv_commit);
+        AppHost.tap(stage, R.id.tv_commit);
         AppHost.waitUntil(stage::isFinishing);
         assertEquals(2, WorkProjectTest.stage(ORDER, 6).get("status").getAsInt());
 
@@ -298,11 +257,10 @@ public class WorkStageTest {
         assertEquals(0, count(again, "拍摄照片"));
     }
 
-    /** Hands the result the child screen set back to the screen that started it. */
+    /** Hands the result the child screen set back to the screen that started it, once the child has closed. */
     static void returnTo(Activity parent, Activity child) {
         AppHost.waitUntil(child::isFinishing);
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        AppHost.idle();
+        AppHost.returnResult(parent, child);
     }
 
     /**
@@ -319,36 +277,18 @@ public class WorkStageTest {
         FileUploadActivity upload = AppHost.next(FileUploadActivity.class);
         AppHost.click(upload, R.id.iv_select);
         FileSearchActivity search = AppHost.next(FileSearchActivity.class);
-        AppHost.waitUntil(() -> AppHost.find(search.getWindow().getDecorView(), fileName) != null);
+        AppHost.waitText(search, fileName);
         AppHost.clickText(search, fileName);
         returnTo(upload, search);
         AppHost.waitUntil(() -> upload.findViewById(R.id.cl_view).getVisibility() == View.VISIBLE);
-        tap(upload, R.id.tv_commit);
+        AppHost.tap(upload, R.id.tv_commit);
         return upload;
     }
 
-    /**
-     * Chooses a site video from the album through the app's video dialog; the album cannot run
-     * here, so its result (a real file) comes back as PictureSelector's result intent.
-     */
+    /** Chooses a site video from the album (request 100) through the app's video dialog (AppHost.pickVideo). */
     static void pickVideo(Activity activity) throws Exception {
         AppHost.click(activity, R.id.iv_video);
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pdf).performClick();
-        AppHost.idle();
-        ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(100, album.requestCode);
-        File video = File.createTempFile("site", ".mp4");
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[4096]);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(Uri.fromFile(video).toString());
-        media.setMimeType("video/mp4");
-        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        AppHost.pickVideo(activity, AppHost.dialog().findViewById(R.id.tv_pdf), 100);
         AppHost.waitUntil(() -> activity.findViewById(R.id.iv_delete_video).getVisibility() == View.VISIBLE
                 && !ShadowDialog.getLatestDialog().isShowing());
     }
@@ -363,17 +303,17 @@ public class WorkStageTest {
         for (String group : new String[]{"组件与组件之间电缆接线（带标识）照片", "桥架内电缆走线及敷设的照片", "逆变器进出线外电缆封堵照片", "屋顶电缆下墙走线（外墙部分）照片"}) {
             takePhoto(inside, group);
         }
-        tap(inside, R.id.tv_submit);
+        AppHost.tap(inside, R.id.tv_submit);
         assertEquals("请选择现场情况", AppHost.toast());
         AppHost.clickText(inside, "电缆需地埋");
         returnTo(inside, uploadReport(inside, R.id.iv_upload_file, "摇阻测试报告.pdf"));
-        tap(inside, R.id.tv_submit);
+        AppHost.tap(inside, R.id.tv_submit);
         assertEquals("请上传摇阻测试视频", AppHost.toast());
         pickVideo(inside);
         AppHost.click(inside, R.id.iv_video);
         VideoPlayActivity player = AppHost.next(VideoPlayActivity.class);
         assertTrue(new File(player.getIntent().getStringExtra("mVideoPath")).length() > 0);
-        tap(inside, R.id.tv_submit);
+        AppHost.tap(inside, R.id.tv_submit);
         AppHost.waitUntil(inside::isFinishing);
 
         AppHost.clickText(stage, "隐蔽工程");
@@ -381,10 +321,10 @@ public class WorkStageTest {
         for (String group : new String[]{"电缆沟深度测量照片", "电缆井的照片", "电缆井内电缆接头施工完成照片"}) {
             takePhoto(cover, group);
         }
-        tap(cover, R.id.tv_submit);
+        AppHost.tap(cover, R.id.tv_submit);
         assertEquals("请先联系项目经理签字", AppHost.toast());
         sign(cover, R.id.ll_signature);
-        tap(cover, R.id.tv_submit);
+        AppHost.tap(cover, R.id.tv_submit);
         AppHost.waitUntil(cover::isFinishing);
 
         AppHost.clickText(stage, "配电系统部分工程");
@@ -394,7 +334,7 @@ public class WorkStageTest {
         }
         returnTo(part, uploadReport(part, R.id.iv_upload_file, "配电摇阻测试报告.pdf"));
         pickVideo(part);
-        tap(part, R.id.tv_submit);
+        AppHost.tap(part, R.id.tv_submit);
         AppHost.waitUntil(part::isFinishing);
 
         // Read back from a fresh visit: the in-plant record keeps its choice, report and video.
@@ -414,7 +354,7 @@ public class WorkStageTest {
         AppHost.click(cover2, R.id.ll_signature);
         AppHost.next(com.obbetia.sharedlibrary.ui.PreviewPicsActivity.class);
 
-        tap(stage2, R.id.tv_commit);
+        AppHost.tap(stage2, R.id.tv_commit);
         AppHost.waitUntil(stage2::isFinishing);
         assertEquals(2, WorkProjectTest.stage(ORDER, 4).get("status").getAsInt());
     }
@@ -422,20 +362,20 @@ public class WorkStageTest {
     @Test
     public void equipmentInstallationProgressAndCompletion() throws Exception {
         EquipmentInstallActivity stage = openStage("光伏厂区内\n设备安装", EquipmentInstallActivity.class);
-        AppHost.waitUntil(() -> texts(stage).contains("车棚- 车棚"));
+        AppHost.waitContains(stage, "车棚- 车棚");
         assertTrue(texts(stage), texts(stage).contains("待完成"));
         // A carport alone needs neither foundation nor fixture report.
         assertEquals(View.GONE, stage.findViewById(R.id.cl_foundation_strength).getVisibility());
         AppHost.clickText(stage, "车棚- 车棚");
         EquipmentInstallDetailActivity house = AppHost.next(EquipmentInstallDetailActivity.class);
-        AppHost.waitUntil(() -> texts(house).contains("开工时间：2024-06-09 08:00:00"));
+        AppHost.waitContains(house, "开工时间：2024-06-09 08:00:00");
         AppHost.screenshot(house, new File("target/screenshots/work-equipment-house.png"));
         for (String row : new String[]{"支架及基础安装", "组件安装", "逆变器安装"}) {
             assertTrue(texts(house), texts(house).contains(row));
         }
         assertTrue(texts(house), texts(house).contains("进度：0%"));
 
-        tap(stage, R.id.tv_commit);
+        AppHost.tap(stage, R.id.tv_commit);
         AppHost.waitUntil(stage::isFinishing);
         assertEquals("提交成功", AppHost.toast());
         assertEquals(2, WorkProjectTest.stage(ORDER, 1).get("status").getAsInt());
@@ -446,7 +386,7 @@ public class WorkStageTest {
     @Test
     public void testReportUploadSearchAndOpen() throws Exception {
         Activity detail = openProject("在建项目", "吴江盛泰纺织有限公司");
-        AppHost.waitUntil(() -> AppHost.find(detail.getWindow().getDecorView(), "光伏厂区内\n设备安装") != null);
+        AppHost.waitText(detail, "光伏厂区内\n设备安装");
         AppHost.clickText(detail, "光伏厂区内\n设备安装");
         EquipmentInstallActivity stage = AppHost.next(EquipmentInstallActivity.class);
         AppHost.waitUntil(() -> stage.findViewById(R.id.cl_fixture).getVisibility() == View.VISIBLE
@@ -455,7 +395,7 @@ public class WorkStageTest {
         FileUploadActivity upload = uploadReport(stage, R.id.cl_foundation_strength, "基础强度检测报告.pdf");
         AppHost.waitUntil(upload::isFinishing);
         assertEquals("提交成功", AppHost.toast());
-        JsonObject saved = post("/project/builderInner/getReport/SO202406003").getAsJsonObject("data");
+        JsonObject saved = AppHost.post("/project/builderInner/getReport/SO202406003").getAsJsonObject("data");
         assertTrue(saved.toString(), saved.get("reportA").getAsString().endsWith(".pdf"));
 
         EquipmentInstallActivity again = AppHost.launch(EquipmentInstallActivity.class, stage.getIntent());
@@ -478,14 +418,14 @@ public class WorkStageTest {
     public void jointCommissioningRoofPhotosAndVideo() throws Exception {
         JointDebuggingActivity stage = openStage("联调\n", JointDebuggingActivity.class);
         startStage(stage);
-        AppHost.waitUntil(() -> texts(stage).contains("车棚屋顶全景图"));
-        tap(stage, R.id.tv_commit);
+        AppHost.waitContains(stage, "车棚屋顶全景图");
+        AppHost.tap(stage, R.id.tv_commit);
         assertEquals("请上传摇阻测试视频", AppHost.toast());
         pickVideo(stage);
-        tap(stage, R.id.tv_commit);
+        AppHost.tap(stage, R.id.tv_commit);
         assertEquals("车棚屋顶全景图照片不能为空", AppHost.toast());
         takePhoto(stage, "车棚屋顶全景图");
-        tap(stage, R.id.tv_commit);
+        AppHost.tap(stage, R.id.tv_commit);
         AppHost.waitUntil(stage::isFinishing);
         assertEquals(2, WorkProjectTest.stage(ORDER, 5).get("status").getAsInt());
 

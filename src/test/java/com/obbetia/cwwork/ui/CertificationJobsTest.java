@@ -3,43 +3,30 @@ package com.obbetia.cwwork.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.obbetia.cwwork.R;
 import com.obbetia.host.AppHost;
 import com.obbetia.logincompoen.UserJobCertificationActivity;
 import com.obbetia.sharedlibrary.base.BaseApplication;
-import com.obbetia.sharedlibrary.dialog.LoadingDialog;
 
 import backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Base64;
-import java.util.List;
 
 /**
  * A new user, signed in, chooses a role and gets certified as a person (lead or worker) or as a
@@ -69,17 +56,16 @@ public class CertificationJobsTest {
         pickAddress("江苏省", "苏州市", "工业园区");
         AppHost.type(form, R.id.mWorkerDetailedAddressEd, "星湖街2号");
         AppHost.click(form, R.id.mWorkerTypeLayout);
-        pickOption("安装工");
+        AppHost.pick("安装工");
         RecyclerView special = form.findViewById(R.id.mSpecialWorkList);
-        pickPhoto(special.getChildAt(0).findViewById(R.id.iv_add));
+        AppHost.pickPhoto(special.getChildAt(0).findViewById(R.id.iv_add));
         AppHost.waitUntil(() -> special.getAdapter().getItemCount() == 2);
         AppHost.screenshot(form, new File("target/screenshots/i5-worker-form.png"));
         AppHost.click(form, R.id.mWorkerSubmitBut);
         AppHost.waitUntil(form::isFinishing);
         MainActivity main = AppHost.next(MainActivity.class);
         assertEquals("2", BaseApplication.getACache().getAsString("user_type"));
-        JsonObject user = AppHost.post("/project/builderUser/getBuilderUser", new JsonObject(),
-                BaseApplication.getACache().getAsString("user_token")).getAsJsonObject("data");
+        JsonObject user = AppHost.post("/project/builderUser/getBuilderUser").getAsJsonObject("data");
         assertEquals(2, user.get("type").getAsInt());
         assertEquals("刘师傅", user.get("name").getAsString());
 
@@ -116,11 +102,11 @@ public class CertificationJobsTest {
         pickAddress("江苏省", "苏州市", "吴中区");
         AppHost.type(form, R.id.mUnitDetailsAddressEd, "宝带路8号");
         AppHost.click(form, R.id.mUnitUserSourceLayout);
-        pickOption("江苏省");
+        AppHost.pick("江苏省");
         AppHost.click(form, R.id.mUnitFirstOneLayout);
-        pickOption("浙江省");
-        pickPhoto(form.findViewById(R.id.mUnitBusinessCardAdd));
-        pickPhoto(form.findViewById(R.id.mUnitSealInformationAdd));
+        AppHost.pick("浙江省");
+        AppHost.pickPhoto(form.findViewById(R.id.mUnitBusinessCardAdd));
+        AppHost.pickPhoto(form.findViewById(R.id.mUnitSealInformationAdd));
         AppHost.waitUntil(() -> form.findViewById(R.id.mUnitSealInformationShow).getVisibility() == View.VISIBLE);
         AppHost.click(form, R.id.mUnitSettlementSubbranchNameEd);
         assertEquals("请先选择结算开户银行", AppHost.toast());
@@ -133,8 +119,7 @@ public class CertificationJobsTest {
         AppHost.waitUntil(form::isFinishing);
         MainActivity main = AppHost.next(MainActivity.class);
         assertEquals("3", BaseApplication.getACache().getAsString("user_type"));
-        JsonObject company = AppHost.post("/project/builderInfo/builderInfoAuthDetails", new JsonObject(),
-                BaseApplication.getACache().getAsString("user_token")).getAsJsonObject("data");
+        JsonObject company = AppHost.post("/project/builderInfo/builderInfoAuthDetails").getAsJsonObject("data");
         assertEquals("320506", company.get("district").getAsString());
         assertEquals("102305000022", company.get("openBankCnaps").getAsString());
         assertEquals("22", company.get("invoiceBankId").getAsString());
@@ -169,18 +154,17 @@ public class CertificationJobsTest {
         // The back office rejects what is submitted now.
         server.putSetting("certStatus", new JsonPrimitive(4));
         try {
-            AppHost.post("/project/builderInfo/builderInfoAuth", company, BaseApplication.getACache().getAsString("user_token"));
+            AppHost.post("/project/builderInfo/builderInfoAuth", company);
         } finally {
             server.putSetting("certStatus", new JsonPrimitive(3));
         }
         AppHost.signIn(phone);
         BaseApplication.getACache().put("is_first_show_policy", "true");
-        grantGallery();
         AppHost.launch(LauncherActivity.class, null);
         MainActivity main = AppHost.next(MainActivity.class);
         AppHost.click(main, R.id.tv_tab_survey);
-        AppHost.waitUntil(() -> shownDialog() != null && AppHost.find(shownDialog().getWindow().getDecorView(), "认证未通过") != null);
-        clickIn(shownDialog(), "确定");
+        AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.find(AppHost.dialog().getWindow().getDecorView(), "认证未通过") != null);
+        AppHost.clickIn(AppHost.dialog(), "确定");
 
         CompanyInfoActivity form = AppHost.next(CompanyInfoActivity.class);
         AppHost.waitUntil(() -> text(form, R.id.et_companyName).length() > 0);
@@ -190,28 +174,27 @@ public class CertificationJobsTest {
         AppHost.type(form, R.id.et_jsCompanyName, "苏州晨光新能源有限公司");
         AppHost.click(form, R.id.et_bankName);
         Activity banks = AppHost.next(BankListActivity.class);
-        AppHost.waitUntil(() -> AppHost.find(banks.getWindow().getDecorView(), "中国建设银行") != null);
+        AppHost.waitText(banks, "中国建设银行");
         AppHost.clickText(banks, "中国建设银行");
-        returnResult(form, banks);
+        AppHost.returnResult(form, banks);
         AppHost.click(form, R.id.et_bankDetail);
         Activity branches = AppHost.next(BankSubBranhListActivity.class);
-        AppHost.waitUntil(() -> AppHost.find(branches.getWindow().getDecorView(), "中国建设银行苏州分行") != null);
+        AppHost.waitText(branches, "中国建设银行苏州分行");
         AppHost.clickText(branches, "中国建设银行苏州分行");
-        returnResult(form, branches);
+        AppHost.returnResult(form, branches);
         AppHost.click(form, R.id.iv_delete2);
-        pickPhoto(form.findViewById(R.id.iv_upload2));
+        AppHost.pickPhoto(form.findViewById(R.id.iv_upload2));
         AppHost.waitUntil(() -> form.findViewById(R.id.iv_delete2).getVisibility() == View.VISIBLE);
         AppHost.screenshot(form, new File("target/screenshots/i5-company-info.png"));
         AppHost.click(form, R.id.tv_next);
         AppHost.waitUntil(form::isFinishing);
         assertEquals("提交成功", AppHost.toast());
 
-        String token = BaseApplication.getACache().getAsString("user_token");
-        JsonObject saved = AppHost.post("/project/builderInfo/getBuilderAuthDetail", new JsonObject(), token).getAsJsonObject("data");
+        JsonObject saved = AppHost.post("/project/builderInfo/getBuilderAuthDetail").getAsJsonObject("data");
         assertEquals("苏州晨光新能源有限公司", saved.get("settlementOrgName").getAsString());
         assertEquals("105305000011", saved.get("openBankCnaps").getAsString());
         assertTrue(saved.getAsJsonObject("businessLicensePic").get("originalUri").getAsString().contains("/files/"));
-        JsonObject status = AppHost.post("/project/builderInfo/getBuilderInfoStatus", new JsonObject(), token).getAsJsonObject("data");
+        JsonObject status = AppHost.post("/project/builderInfo/getBuilderInfoStatus").getAsJsonObject("data");
         assertEquals(3, status.get("status").getAsInt());
     }
 
@@ -219,40 +202,24 @@ public class CertificationJobsTest {
     private static void chooseBank(Activity form, int bankField, String bank, String branch) {
         AppHost.click(form, bankField);
         Activity banks = AppHost.next(BankListActivity.class);
-        AppHost.waitUntil(() -> AppHost.find(banks.getWindow().getDecorView(), bank) != null);
+        AppHost.waitText(banks, bank);
         AppHost.clickText(banks, bank);
-        returnResult(form, banks);
+        AppHost.returnResult(form, banks);
         assertEquals(bank, text(form, bankField));
         form.findViewById(bankField == R.id.mUnitSettlementBankNameEd
                 ? R.id.mUnitSettlementSubbranchNameEd : R.id.mUnitBillingSubbranchNameEd).performClick();
         Activity branches = AppHost.next(BankSubBranhListActivity.class);
-        AppHost.waitUntil(() -> AppHost.find(branches.getWindow().getDecorView(), branch) != null);
+        AppHost.waitText(branches, branch);
         AppHost.clickText(branches, branch);
-        returnResult(form, branches);
+        AppHost.returnResult(form, branches);
     }
 
-    /** Hands the result of the finished screen back to the screen that started it. */
-    private static void returnResult(Activity caller, Activity callee) {
-        assertTrue(callee.isFinishing());
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        AppHost.idle();
-    }
-
-    /**
-     * Signs a new phone in and starts the app, the user having allowed camera and storage: the
-     * role choice opens.
-     */
+    /** Signs a new phone in and starts the app: the role choice opens. */
     private static UserJobCertificationActivity startAsNewUser(String phone) {
-        grantGallery();
         AppHost.signIn(phone);
         BaseApplication.getACache().put("is_first_show_policy", "true");
         AppHost.launch(LauncherActivity.class, null);
         return AppHost.next(UserJobCertificationActivity.class);
-    }
-
-    private static void grantGallery() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private static String text(Activity activity, int id) {
@@ -261,87 +228,11 @@ public class CertificationJobsTest {
 
     /** Picks province, city and district in the address dialog, each list loaded from the server. */
     private static void pickAddress(String... names) {
-        Dialog dialog = shownDialog();
+        Dialog dialog = AppHost.dialog();
         for (String name : names) {
             AppHost.waitUntil(() -> AppHost.find(dialog.getWindow().getDecorView(), name) != null);
-            clickIn(dialog, name);
+            AppHost.clickIn(dialog, name);
         }
         assertFalse(dialog.isShowing());
-    }
-
-    /** Turns the picker dialog to the option and confirms. */
-    private static void pickOption(String option) {
-        Dialog dialog = shownDialog();
-        NumberPicker picker = find(dialog.getWindow().getDecorView(), NumberPicker.class);
-        String[] values = picker.getDisplayedValues();
-        for (int i = 0; i < values.length; i++) {
-            if (values[i].equals(option)) {
-                picker.setValue(i);
-            }
-        }
-        clickIn(dialog, "确定");
-    }
-
-    /**
-     * Taps the add button a moment after the last tap (the gallery ignores taps within 0.8 s of
-     * each other) and chooses one photo, a small PNG file, in the gallery the app opened.
-     */
-    private static void pickPhoto(View add) throws Exception {
-        Thread.sleep(900);
-        add.performClick();
-        AppHost.waitUntil(() -> PictureSelectionConfig.listener != null);
-        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(String.valueOf(gallery), gallery.getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        File photo = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setCompressPath(photo.getPath());
-        media.setCompressed(true);
-        List<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        PictureSelectionConfig.listener.onResult(result);
-        PictureSelectionConfig.listener = null;
-        AppHost.idle();
-    }
-
-    /** The dialog shown last, other than the loading dialog of a request. */
-    private static Dialog shownDialog() {
-        Dialog last = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (!(dialog instanceof LoadingDialog)) {
-                last = dialog;
-            }
-        }
-        return last;
-    }
-
-    private static void clickIn(Dialog dialog, String text) {
-        View view = AppHost.find(dialog.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no text " + text + " in\n" + AppHost.texts(dialog.getWindow().getDecorView()));
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHost.idle();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -10,10 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 
 import com.google.gson.JsonObject;
 import com.obbetia.cwwork.R;
@@ -27,7 +24,6 @@ import com.obbetia.cwwork.ui.my.SettleMentDetailActivity;
 import com.obbetia.host.AppHost;
 import com.obbetia.logincompoen.ForgetPwdActivity;
 import com.obbetia.logincompoen.LoginActivity;
-import com.obbetia.sharedlibrary.base.BaseApplication;
 import com.obbetia.sharedlibrary.ui.MyJsBridgeWebview;
 import com.obbetia.sharedlibrary.utils.CheckStringUtils;
 
@@ -37,13 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 /**
  * Messages with the unread count, and the "mine" page: settlements, staff, own certification,
@@ -56,31 +48,12 @@ public class MainScreenMineTest {
 
     private static final String SHOTS = "target/screenshots/";
 
-    /** Signs in and opens the main screen through the launcher. */
-    private MainActivity start(String phone) {
-        AppHost.signIn(phone);
-        AppHost.launch(LauncherActivity.class, null);
-        return AppHost.next(MainActivity.class);
-    }
-
     /** Signs in a new phone as a certified construction worker (user_type 2) and opens 我的. */
     private MainActivity startMineAsWorker(String phone) {
-        AppHost.signIn(phone);
-        JsonObject person = new JsonObject();
-        person.addProperty("type", 2);
-        person.addProperty("name", "工人" + phone.substring(7));
-        AppHost.post("/project/builderUser/authBuilderUser", person, token());
-        MainActivity main = start(phone);
+        AppHost.certifyPerson(phone, 2, "工人" + phone.substring(7));
+        MainActivity main = AppHost.startSignedIn(phone);
         AppHost.click(main, R.id.tv_tab_mine);
         return main;
-    }
-
-    private static String token() {
-        return BaseApplication.getACache().getAsString("user_token");
-    }
-
-    private static void waitFor(Activity activity, String text) {
-        AppHost.waitUntil(() -> AppHost.find(activity.getWindow().getDecorView(), text) != null);
     }
 
     private static void shot(Activity activity, String name) throws Exception {
@@ -93,43 +66,14 @@ public class MainScreenMineTest {
         JsonObject page = new JsonObject();
         page.addProperty("pageNum", 1);
         page.addProperty("pageSize", 10);
-        return AppHost.post("/project/message/list", page, token()).getAsJsonObject("data").get("stationCount").getAsInt();
-    }
-
-    /** Sets the shown picker dialog's columns to the given values and confirms. */
-    private static void pick(int... values) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<NumberPicker> columns = new ArrayList<>();
-        pickers(dialog.getWindow().getDecorView(), columns);
-        for (int i = 0; i < values.length; i++) {
-            columns.get(i).setValue(values[i]);
-        }
-        AppHost.find(dialog.getWindow().getDecorView(), "确定").performClick();
-        AppHost.idle();
-    }
-
-    private static void pickers(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                pickers(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        return AppHost.post("/project/message/list", page).getAsJsonObject("data").get("stationCount").getAsInt();
     }
 
     /** Confirms the shown TextTipsDialog that holds the text. */
     private static void confirmDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = AppHost.dialog();
         assertNotNull(text, AppHost.find(dialog.getWindow().getDecorView(), text));
-        AppHost.find(dialog.getWindow().getDecorView(), "确定").performClick();
-        AppHost.idle();
-    }
-
-    /** Waits for the app to start the next screen (after its request returns), then brings it up. */
-    private static <T extends Activity> T nextStarted(Class<T> type) {
-        AppHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return AppHost.next(type);
+        AppHost.clickIn(dialog, "确定");
     }
 
     /** The answer of a call made with the given session token. */
@@ -139,14 +83,14 @@ public class MainScreenMineTest {
 
     @Test
     public void messagesAreReadAndTheUnreadCountFollows() throws Exception {
-        MainActivity main = start("13800000000");
+        MainActivity main = AppHost.startSignedIn("13800000000");
         AppHost.click(main, R.id.tv_tab_message);
-        waitFor(main, "物资发货通知");
+        AppHost.waitText(main, "物资发货通知");
         int before = unread();
         assertTrue(before > 0);
         // The 消息 tab: tapping a message shows its detail and marks it read.
         AppHost.clickText(main, "物资发货通知");
-        waitFor(main, "吴江盛泰纺织屋顶光伏项目的物资已发货，请注意签收。");
+        AppHost.waitText(main, "吴江盛泰纺织屋顶光伏项目的物资已发货，请注意签收。");
         assertNotNull(AppHost.find(main.getWindow().getDecorView(), "2024-06-03 09:00:00"));
         shot(main, "i6-message-detail.png");
         AppHost.waitUntil(() -> unread() == before - 1);
@@ -156,59 +100,58 @@ public class MainScreenMineTest {
         AppHost.click(main, R.id.tv_tab_survey);
         AppHost.click(main, R.id.ll_message);
         MessageListActivity list = AppHost.next(MessageListActivity.class);
-        waitFor(list, "消息（" + (before - 1) + "）");
+        AppHost.waitText(list, "消息（" + (before - 1) + "）");
         AppHost.clickText(list, "整改通知");
-        waitFor(list, "消息（" + (before - 2) + "）");
+        AppHost.waitText(list, "消息（" + (before - 2) + "）");
         assertEquals(before - 2, unread());
     }
 
     @Test
     public void settlementsAreListedFilteredAndDetailed() throws Exception {
-        MainActivity main = start("13800000000");
+        MainActivity main = AppHost.startSignedIn("13800000000");
         AppHost.click(main, R.id.tv_tab_mine);
         AppHost.click(main, R.id.tv_mine_settlement);
         MySettlementActivity settlements = AppHost.next(MySettlementActivity.class);
-        waitFor(settlements, "创建时间：2024-05-20 10:00:00");
+        AppHost.waitText(settlements, "创建时间：2024-05-20 10:00:00");
         assertNotNull(AppHost.find(settlements.getWindow().getDecorView(), "创建时间：2024-06-20 10:00:00"));
         shot(settlements, "i6-settlements.png");
 
         // Filter: 施工竣工款服务 from 2024-06 on.
         AppHost.clickText(settlements, "筛选");
-        Intent request = shadowOf(settlements).peekNextStartedActivityForResult().intent;
         SelectSettlementActivity filter = AppHost.next(SelectSettlementActivity.class);
         AppHost.click(filter, R.id.llSelectType);
-        pick(1);
+        AppHost.pick(1);
         AppHost.click(filter, R.id.llSelectTime);
-        pick(2024, 6);
+        AppHost.pick(2024, 6);
         assertNotNull(AppHost.find(filter.getWindow().getDecorView(), "施工竣工款服务"));
         assertNotNull(AppHost.find(filter.getWindow().getDecorView(), "2024-06"));
         AppHost.click(filter, R.id.tvConfirm);
-        shadowOf(settlements).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AppHost.returnResult(settlements, filter);
         AppHost.waitUntil(() -> AppHost.find(settlements.getWindow().getDecorView(), "创建时间：2024-05-20 10:00:00") == null);
-        waitFor(settlements, "创建时间：2024-06-25 10:00:00");
+        AppHost.waitText(settlements, "创建时间：2024-06-25 10:00:00");
         assertEquals(null, AppHost.find(settlements.getWindow().getDecorView(), "创建时间：2024-06-20 10:00:00"));
 
         // Detail, then its deducted items.
         AppHost.clickText(settlements, "创建时间：2024-06-25 10:00:00");
         SettleMentDetailActivity detail = AppHost.next(SettleMentDetailActivity.class);
-        waitFor(detail, "吴江盛泰纺织屋顶光伏");
+        AppHost.waitText(detail, "吴江盛泰纺织屋顶光伏");
         String texts = AppHost.texts(detail.getWindow().getDecorView());
         assertTrue(texts, texts.contains("施工竣工款服务\n计划金额\n¥ 300000.00\n支付金额\n¥ 300000.00\n创建时间\n2024-06-25 10:00:00"));
         assertTrue(texts, texts.contains("减项金额：\n¥ 1500.00"));
         AppHost.clickText(detail, "减项金额：");
         ExtensionItemActivity items = AppHost.next(ExtensionItemActivity.class);
-        waitFor(items, "减项1");
+        AppHost.waitText(items, "减项1");
         assertNotNull(AppHost.find(items.getWindow().getDecorView(), "￥1500.00"));
         assertNotNull(AppHost.find(items.getWindow().getDecorView(), "减项金额"));
     }
 
     @Test
     public void staffAreListedAddedAndEdited() throws Exception {
-        MainActivity main = start("13800000000");
+        MainActivity main = AppHost.startSignedIn("13800000000");
         AppHost.click(main, R.id.tv_tab_mine);
         AppHost.click(main, R.id.tv_mine_employee);
         EmployeeManagerActivity staff = AppHost.next(EmployeeManagerActivity.class);
-        waitFor(staff, "张伟");
+        AppHost.waitText(staff, "张伟");
 
         AppHost.clickText(staff, "新增人员");
         EditEmployeeActivity add = AppHost.next(EditEmployeeActivity.class);
@@ -226,21 +169,21 @@ public class MainScreenMineTest {
         AppHost.waitUntil(add::isFinishing);
         assertEquals("添加成功", AppHost.toast());
         AppHost.returnTo(staff);
-        waitFor(staff, "孙强");
+        AppHost.waitText(staff, "孙强");
 
         AppHost.clickText(staff, "孙强");
         EditEmployeeActivity edit = AppHost.next(EditEmployeeActivity.class);
-        waitFor(edit, "编辑人员");
+        AppHost.waitText(edit, "编辑人员");
         assertEquals("13900000061", ((EditText) edit.findViewById(R.id.et_phone)).getText().toString());
         AppHost.type(edit, R.id.et_name, "孙强强");
         AppHost.click(edit, R.id.tv_submit);
         AppHost.waitUntil(edit::isFinishing);
         AppHost.returnTo(staff);
-        waitFor(staff, "孙强强");
+        AppHost.waitText(staff, "孙强强");
         shot(staff, "i6-staff.png");
         JsonObject search = new JsonObject();
         search.addProperty("key", "13900000061");
-        JsonObject saved = AppHost.post("/project/builderUser/builderUserPageList", search, token())
+        JsonObject saved = AppHost.post("/project/builderUser/builderUserPageList", search)
                 .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("孙强强", saved.get("name").getAsString());
         assertEquals(1, saved.get("gender").getAsInt());
@@ -248,15 +191,15 @@ public class MainScreenMineTest {
 
     @Test
     public void mineShowsOwnCertificationAndAboutUs() throws Exception {
-        MainActivity main = start("13800000000");
+        MainActivity main = AppHost.startSignedIn("13800000000");
         AppHost.click(main, R.id.tv_tab_mine);
-        waitFor(main, "400-000-0000");
+        AppHost.waitText(main, "400-000-0000");
         shot(main, "i6-mine.png");
 
         AppHost.click(main, R.id.tv_mine_certification);
         ConstructionUnitActivity certification = AppHost.next(ConstructionUnitActivity.class);
         assertEquals(1, certification.getIntent().getIntExtra("type", 0));
-        waitFor(certification, "91320500MA1XXXXX0X");
+        AppHost.waitText(certification, "91320500MA1XXXXX0X");
 
         AppHost.clickText(main, "联系客服");
         AppHost.clickText(main, "拨打：400-000-0000");
@@ -277,8 +220,8 @@ public class MainScreenMineTest {
         MainActivity main = startMineAsWorker("13700000062");
         AppHost.click(main, R.id.tv_mine_password);
         ForgetPwdActivity password = AppHost.next(ForgetPwdActivity.class);
-        waitFor(password, "修改密码");
-        waitFor(password, "验证码已通过短信发送至 137****0062");
+        AppHost.waitText(password, "修改密码");
+        AppHost.waitText(password, "验证码已通过短信发送至 137****0062");
         AppHost.type(password, R.id.et_verifyCode, AppHost.backend().lastSmsCode("13700000062"));
         AppHost.type(password, R.id.et_pwd, "Newpass88");
         AppHost.type(password, R.id.et_pwd2, "Newpass88");
@@ -295,19 +238,19 @@ public class MainScreenMineTest {
     @Test
     public void logoutAndCloseAccountEndTheSession() throws Exception {
         MainActivity main = startMineAsWorker("13700000063");
-        String session = token();
+        String session = AppHost.token();
         AppHost.click(main, R.id.tv_mine_logout);
         confirmDialog("确定退出登录吗？");
-        nextStarted(LoginActivity.class);
+        AppHost.awaitNext(LoginActivity.class);
         assertTrue(main.isFinishing());
-        assertTrue(TextUtils.isEmpty(token()));
+        assertTrue(TextUtils.isEmpty(AppHost.token()));
         assertEquals("GAT000004", codeWith(session));
 
         main = startMineAsWorker("13700000064");
-        session = token();
+        session = AppHost.token();
         AppHost.click(main, R.id.tv_mine_close);
         confirmDialog("注销后账号信息将被删除且无法恢复，确定注销吗？");
-        nextStarted(LoginActivity.class);
+        AppHost.awaitNext(LoginActivity.class);
         assertEquals("GAT000004", codeWith(session));
         // The account is gone: signing in by SMS again makes a new, uncertified user.
         assertEquals(0, AppHost.signIn("13700000064").get("type").getAsInt());

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.obbetia.cwwork.R;
@@ -30,10 +29,8 @@ import com.obbetia.work.ui.view.PdfViewerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -58,51 +55,19 @@ public class MainScreenOrdersTest {
         AppHost.screenshot(activity, new File(SHOTS + name));
     }
 
-    /** Signs in and opens the main screen through the launcher. */
-    private MainActivity start(String phone) {
-        AppHost.signIn(phone);
-        AppHost.launch(LauncherActivity.class, null);
-        return AppHost.next(MainActivity.class);
-    }
-
     /** Signs in a new phone as a certified construction worker (user_type 2). */
     private MainActivity startAsWorker(String phone) {
-        AppHost.signIn(phone);
-        JsonObject person = new JsonObject();
-        person.addProperty("type", 2);
-        person.addProperty("name", "工人" + phone.substring(7));
-        AppHost.post("/project/builderUser/authBuilderUser", person, token());
-        return start(phone);
-    }
-
-    private static String token() {
-        return BaseApplication.getACache().getAsString("user_token");
+        AppHost.certifyPerson(phone, 2, "工人" + phone.substring(7));
+        return AppHost.startSignedIn(phone);
     }
 
     private static JsonObject order(String guid) {
-        return AppHost.post("/project/order/iconOrderBasicInfo/" + guid, new JsonObject(), token()).getAsJsonObject("data");
-    }
-
-    private static void waitFor(Activity activity, String text) {
-        AppHost.waitUntil(() -> AppHost.find(activity.getWindow().getDecorView(), text) != null);
-    }
-
-    /** The shown dialog that holds the text, once it is up. */
-    private static Dialog dialogWith(String text) {
-        AppHost.waitUntil(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && AppHost.find(dialog.getWindow().getDecorView(), text) != null;
-        });
-        return ShadowDialog.getLatestDialog();
+        return AppHost.post("/project/order/iconOrderBasicInfo/" + guid).getAsJsonObject("data");
     }
 
     /** Clicks the button with the given text in the list row that shows rowText. */
     private static void clickInRow(Activity activity, String rowText, String button) {
-        View row = AppHost.find(activity.getWindow().getDecorView(), rowText);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        View view = AppHost.find(row, button);
+        View view = AppHost.find(AppHost.row(activity, rowText), button);
         assertNotNull(button + " in row " + rowText, view);
         view.performClick();
         AppHost.idle();
@@ -123,10 +88,10 @@ public class MainScreenOrdersTest {
         AppHost.click(main, R.id.rl_select_order);
         OrderSearchActivity search = AppHost.next(OrderSearchActivity.class);
         search(search, R.id.et_input_phone, guid);
-        waitFor(search, name);
+        AppHost.waitText(search, name);
         AppHost.clickText(search, name);
         AppHost.returnTo(main);
-        waitFor(main, "基本信息");
+        AppHost.waitText(main, "基本信息");
     }
 
     /** Waits for the PDF screen to download its file into the cache and answers the file's bytes. */
@@ -142,8 +107,8 @@ public class MainScreenOrdersTest {
 
     @Test
     public void startsSignedInWithEveryTabKeptAlive() throws Exception {
-        MainActivity main = start("13800000000");
-        waitFor(main, "苏州恒远精密厂房光伏");
+        MainActivity main = AppHost.startSignedIn("13800000000");
+        AppHost.waitText(main, "苏州恒远精密厂房光伏");
         assertTrue(AppHost.texts(main.getWindow().getDecorView()).startsWith("测试施工单位\n施工单位\n"));
         shot(main, "i6-main-home.png");
 
@@ -167,38 +132,38 @@ public class MainScreenOrdersTest {
 
     @Test
     public void homeTabBrowsesStagesAndRejectsOrConfirmsOrders() throws Exception {
-        MainActivity main = start("13800000000");
+        MainActivity main = AppHost.startSignedIn("13800000000");
         // Each stage tab lists its orders: 待招 101, 中标 102 and 106, 在建 103, 竣工 104.
-        waitFor(main, "苏州恒远精密厂房光伏");
+        AppHost.waitText(main, "苏州恒远精密厂房光伏");
         for (String[] stage : new String[][]{{"中标项目", "昆山宏达物流仓库光伏"}, {"在建项目", "吴江盛泰纺织屋顶光伏"}, {"竣工项目", "常熟华通电子厂房光伏"}}) {
             AppHost.clickText(main, stage[0]);
-            waitFor(main, stage[1]);
+            AppHost.waitText(main, stage[1]);
         }
         AppHost.clickText(main, "中标项目");
-        waitFor(main, "无锡恒通仓储屋顶光伏");
+        AppHost.waitText(main, "无锡恒通仓储屋顶光伏");
         shot(main, "i6-home-won.png");
 
         // Reject: an empty opinion is refused, a written one is sent and stored.
         clickInRow(main, "无锡恒通仓储屋顶光伏", "驳回");
-        Dialog reject = dialogWith("驳回意见");
-        AppHost.find(reject.getWindow().getDecorView(), "确定").performClick();
+        Dialog reject = AppHost.dialogWith("驳回意见");
+        AppHost.clickIn(reject, "确定");
         assertEquals("请输入驳回意见", AppHost.toast());
         ((EditText) reject.findViewById(com.obbetia.sharedlibrary.R.id.mEditTipsEdit)).setText("工期无法满足");
-        AppHost.find(reject.getWindow().getDecorView(), "确定").performClick();
+        AppHost.clickIn(reject, "确定");
         AppHost.waitUntil(() -> "已驳回".equals(AppHost.toast()));
         assertEquals("工期无法满足", order("SO202406006").get("opinion").getAsString());
         assertEquals(0, order("SO202406006").get("isConfirm").getAsInt());
 
         // Confirm without a responsible person: the app asks to assign one first.
         clickInRow(main, "昆山宏达物流仓库光伏", "确认");
-        Dialog tips = dialogWith("请先指派施工负责人");
-        AppHost.find(tips.getWindow().getDecorView(), "确定").performClick();
+        Dialog tips = AppHost.dialogWith("请先指派施工负责人");
+        AppHost.clickIn(tips, "确定");
         OrderResponsibleActivity responsible = AppHost.next(OrderResponsibleActivity.class);
         assertEquals("SO202406002", BaseApplication.getACache().getAsString("order_guid"));
-        waitFor(responsible, "添加负责人");
+        AppHost.waitText(responsible, "添加负责人");
         AppHost.clickText(responsible, "添加负责人");
         OrderResponsibleReplaceActivity replace = AppHost.next(OrderResponsibleReplaceActivity.class);
-        waitFor(replace, "张伟");
+        AppHost.waitText(replace, "张伟");
         AppHost.clickText(replace, "张伟");
         AppHost.click(replace, R.id.tv_confirm);
         AppHost.waitUntil(replace::isFinishing);
@@ -213,9 +178,9 @@ public class MainScreenOrdersTest {
     @Test
     public void workerAppliesForAWonOrder() throws Exception {
         MainActivity main = startAsWorker("13700000061");
-        waitFor(main, "施工人员");
+        AppHost.waitText(main, "施工人员");
         AppHost.clickText(main, "中标项目");
-        waitFor(main, "昆山宏达物流仓库光伏");
+        AppHost.waitText(main, "昆山宏达物流仓库光伏");
         clickInRow(main, "昆山宏达物流仓库光伏", "申请施工");
         AppHost.waitUntil(() -> "申请成功".equals(AppHost.toast()));
         JsonObject applied = order("SO202406002");
@@ -225,12 +190,12 @@ public class MainScreenOrdersTest {
 
     @Test
     public void orderBasicInfoOpensTheSurveyReportPdf() throws Exception {
-        MainActivity main = start("13800000000");
+        MainActivity main = AppHost.startSignedIn("13800000000");
         AppHost.clickText(main, "中标项目");
-        waitFor(main, "江苏省无锡市新吴区长江路106号");
+        AppHost.waitText(main, "江苏省无锡市新吴区长江路106号");
         AppHost.clickText(main, "江苏省无锡市新吴区长江路106号");
         OrderBaseInfoActivity info = AppHost.next(OrderBaseInfoActivity.class);
-        waitFor(info, "无锡恒通仓储有限公司");
+        AppHost.waitText(info, "无锡恒通仓储有限公司");
         String texts = AppHost.texts(info.getWindow().getDecorView());
         for (String shown : new String[]{"606kw", "1号仓库", "10kv", "全额上网", "0510-66880106", "无锡恒通仓储屋顶光伏踏勘报告.pdf"}) {
             assertTrue(shown + " in\n" + texts, texts.contains(shown));
@@ -245,58 +210,57 @@ public class MainScreenOrdersTest {
 
     @Test
     public void workbenchShowsTheBidPrice() throws Exception {
-        MainActivity main = start("13800000000");
+        MainActivity main = AppHost.startSignedIn("13800000000");
         pickOnWorkbench(main, "SO202406006", "无锡恒通仓储屋顶光伏");
         AppHost.clickText(main, "中标价格");
         OrderBidPriceActivity price = AppHost.next(OrderBidPriceActivity.class);
-        waitFor(price, "1,727,100.00 元");
+        AppHost.waitText(price, "1,727,100.00 元");
         assertNotNull(AppHost.find(price.getWindow().getDecorView(), "2.85 元/w"));
         shot(price, "i6-bid-price.png");
     }
 
     @Test
     public void workbenchOpensTheContractPdf() throws Exception {
-        MainActivity main = start("13800000000");
+        MainActivity main = AppHost.startSignedIn("13800000000");
         pickOnWorkbench(main, "SO202406006", "无锡恒通仓储屋顶光伏");
         AppHost.clickText(main, "合同");
-        AppHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        PdfViewerActivity pdf = AppHost.next(PdfViewerActivity.class);
+        PdfViewerActivity pdf = AppHost.awaitNext(PdfViewerActivity.class);
         assertNotNull(AppHost.find(pdf.getWindow().getDecorView(), "项目合同"));
         assertTrue(new String(downloadedPdf(pdf), "ISO-8859-1").startsWith("%PDF-"));
     }
 
     @Test
     public void responsiblePersonIsAddedThenReplaced() throws Exception {
-        MainActivity main = start("13800000000");
+        MainActivity main = AppHost.startSignedIn("13800000000");
         pickOnWorkbench(main, "SO202406003", "吴江盛泰纺织屋顶光伏");
         AppHost.clickText(main, "施工负责人");
         OrderResponsibleActivity responsible = AppHost.next(OrderResponsibleActivity.class);
-        waitFor(responsible, "添加负责人");
+        AppHost.waitText(responsible, "添加负责人");
 
         AppHost.clickText(responsible, "添加负责人");
         OrderResponsibleReplaceActivity add = AppHost.next(OrderResponsibleReplaceActivity.class);
         search(add, R.id.et_input_phone, "13911111111");
         AppHost.waitUntil(() -> "未查询到当前账号信息".equals(AppHost.toast()));
         search(add, R.id.et_input_phone, "13900000002");
-        waitFor(add, "李强");
+        AppHost.waitText(add, "李强");
         AppHost.clickText(add, "李强");
         AppHost.click(add, R.id.tv_confirm);
         AppHost.waitUntil(add::isFinishing);
         AppHost.returnTo(responsible);
         // An order under construction (status 3) with a person bound offers to replace them.
-        waitFor(responsible, "替换负责人");
+        AppHost.waitText(responsible, "替换负责人");
         assertNotNull(AppHost.find(responsible.getWindow().getDecorView(), "李强"));
 
         AppHost.clickText(responsible, "替换负责人");
         OrderResponsibleReplaceActivity replace = AppHost.next(OrderResponsibleReplaceActivity.class);
-        waitFor(replace, "王芳");
+        AppHost.waitText(replace, "王芳");
         AppHost.clickText(replace, "王芳");
         AppHost.click(replace, R.id.tv_confirm);
         AppHost.waitUntil(replace::isFinishing);
         AppHost.returnTo(responsible);
-        waitFor(responsible, "王芳");
+        AppHost.waitText(responsible, "王芳");
         shot(responsible, "i6-responsible.png");
-        JsonObject bound = AppHost.post("/project/builderUser/iconBindUserDetail/SO202406003", new JsonObject(), token());
+        JsonObject bound = AppHost.post("/project/builderUser/iconBindUserDetail/SO202406003");
         assertEquals("13900000003", bound.getAsJsonObject("data").get("phone").getAsString());
     }
 }

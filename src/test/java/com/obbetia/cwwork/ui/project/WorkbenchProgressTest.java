@@ -2,21 +2,15 @@ package com.obbetia.cwwork.ui.project;
 
 import static com.obbetia.cwwork.ui.project.WorkbenchTest.open;
 import static com.obbetia.cwwork.ui.project.WorkbenchTest.shot;
-import static com.obbetia.cwwork.ui.project.WorkbenchTest.token;
-import static com.obbetia.cwwork.ui.project.WorkbenchTest.waitText;
 import static com.obbetia.cwwork.ui.project.WorkbenchTest.workbench;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -27,8 +21,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.obbetia.cwwork.R;
 import com.obbetia.cwwork.ui.MainActivity;
 import com.obbetia.cwwork.ui.project.activity.OrderApplyForInspectionActivity;
@@ -51,12 +43,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * The workbench's progress group and the photos its forms take: process inspection with photos
@@ -69,43 +59,7 @@ public class WorkbenchProgressTest {
     @Before
     public void grantPermissions() {
         // The user allows the camera and storage when the app asks.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** A real picture on the device, as the camera or the gallery would hand it over. */
-    private static File photo(int color) throws Exception {
-        File file = File.createTempFile("photo", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /**
-     * The picker screen the app opened returns the file: its result goes to the listener the app
-     * handed to PictureSelector, as the picker does when the user confirms.
-     */
-    private static void pickerReturns(Class<? extends Activity> picker, File file) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(picker.getName(), intent.getComponent().getClassName());
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        media.setMimeType("image/png");
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        AppHost.idle();
-    }
-
-    /** The screen started for a result closes: its result reaches the screen that started it. */
-    private static void returnResult(Activity child, Activity caller) {
-        assertTrue(child.isFinishing());
-        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        AppHost.idle();
+        AppHost.allowCameraAndStorage();
     }
 
     private static byte[] download(String url) throws Exception {
@@ -118,7 +72,7 @@ public class WorkbenchProgressTest {
         JsonObject body = new JsonObject();
         body.addProperty("orderGuid", "SO202406003");
         body.addProperty("id", id);
-        return AppHost.post("/project/builderInspect/detail", body, token()).getAsJsonObject("data");
+        return AppHost.post("/project/builderInspect/detail", body).getAsJsonObject("data");
     }
 
     private static RecyclerView photos(Activity activity, int id) {
@@ -129,14 +83,13 @@ public class WorkbenchProgressTest {
     public void inspectionApplyWithPhotoAndSnCodes() throws Exception {
         MainActivity main = workbench("13800000000", "SO202406003", "吴江盛泰纺织屋顶光伏");
         ProcessInspectionActivity inspection = open(main, "工序报验", ProcessInspectionActivity.class);
-        waitText(inspection, "待报验 1");
+        AppHost.waitText(inspection, "待报验 1");
         assertNotNull(AppHost.find(inspection.getWindow().getDecorView(), "报验驳回 1"));
-        waitText(inspection, "组件安装");
+        AppHost.waitText(inspection, "组件安装");
         shot(inspection, "i7-inspection");
         AppHost.clickText(inspection, "组件安装");
-        AppHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        OrderApplyForInspectionActivity apply = AppHost.next(OrderApplyForInspectionActivity.class);
-        waitText(apply, "组件排布整齐，压块紧固");
+        OrderApplyForInspectionActivity apply = AppHost.awaitNext(OrderApplyForInspectionActivity.class);
+        AppHost.waitText(apply, "组件排布整齐，压块紧固");
 
         // Normal SN codes: one typed (anything after a comma is dropped), one scanned, a scanned
         // duplicate refused, and the typed one corrected through the row's edit popup.
@@ -146,13 +99,13 @@ public class WorkbenchProgressTest {
         UpdateSNActivity typed = AppHost.next(UpdateSNActivity.class);
         AppHost.type(typed, R.id.et_content, "INV-1001 ,50kW");
         AppHost.click(typed, R.id.tv_commit);
-        returnResult(typed, sn);
+        AppHost.returnResult(sn, typed);
         for (String code : new String[]{"PV-2002", "PV-2002"}) {
             AppHost.click(sn, R.id.tv_to_scan);
             CaptureActivity scan = AppHost.next(CaptureActivity.class);
             AppHost.type(scan, R.id.stubsb_capture_code, code);
             AppHost.click(scan, R.id.stubsb_capture_confirm);
-            returnResult(scan, sn);
+            AppHost.returnResult(sn, scan);
         }
         assertEquals("该SN码已添加", AppHost.toast());
         View row = (View) AppHost.find(sn.getWindow().getDecorView(), "INV-1001").getParent();
@@ -162,25 +115,23 @@ public class WorkbenchProgressTest {
         UpdateSNActivity edit = AppHost.next(UpdateSNActivity.class);
         assertEquals("INV-1001", ((TextView) edit.findViewById(R.id.et_content)).getText().toString());
         AppHost.type(edit, R.id.et_content, "INV-1003");
-        Thread.sleep(1000); // a second tap on 确定 within a second is ignored
-        AppHost.click(edit, R.id.tv_commit);
-        returnResult(edit, sn);
+        AppHost.tap(edit, R.id.tv_commit);
+        AppHost.returnResult(sn, edit);
         shot(sn, "i7-sn");
         AppHost.click(sn, R.id.tv_confirm);
         AppHost.waitUntil(sn::isFinishing);
         JsonObject snQuery = new JsonObject();
         snQuery.addProperty("orderGuid", "SO202406003");
         snQuery.addProperty("type", 1);
-        JsonArray stored = AppHost.post("/project/builderInspect/snList", snQuery, token()).getAsJsonArray("data");
+        JsonArray stored = AppHost.post("/project/builderInspect/snList", snQuery).getAsJsonArray("data");
         assertEquals("[\"INV-1003\",\"PV-2002\"]", stored.toString());
         AppHost.returnTo(apply);
-        waitText(apply, "已扫码2");
+        AppHost.waitText(apply, "已扫码2");
 
         // No submission without a photo; then a photo from the camera, a remark, and submit.
         AppHost.click(apply, R.id.tv_confirm);
         assertEquals("请上传报验图片", AppHost.toast());
-        photos(apply, R.id.img_recyclerview).getChildAt(0).findViewById(R.id.iv_add).performClick();
-        pickerReturns(PictureSelectorCameraEmptyActivity.class, photo(Color.BLUE));
+        AppHost.pickPhoto(photos(apply, R.id.img_recyclerview).getChildAt(0).findViewById(R.id.iv_add), PictureSelectorCameraEmptyActivity.class);
         AppHost.waitUntil(() -> photos(apply, R.id.img_recyclerview).getAdapter().getItemCount() == 2);
         AppHost.type(apply, R.id.et_desc, "组件已全部安装");
         shot(apply, "i7-apply");
@@ -193,7 +144,7 @@ public class WorkbenchProgressTest {
         assertEquals("组件已全部安装", saved.get("remark").getAsString());
         assertEquals(1, saved.getAsJsonArray("inspectPicList").size());
         AppHost.returnTo(inspection);
-        waitText(inspection, "已报验 2");
+        AppHost.waitText(inspection, "已报验 2");
         assertNotNull(AppHost.find(inspection.getWindow().getDecorView(), "待报验 0"));
     }
 
@@ -202,18 +153,15 @@ public class WorkbenchProgressTest {
         MainActivity main = workbench("13800000000", "SO202406003", "吴江盛泰纺织屋顶光伏");
         ProcessInspectionActivity inspection = open(main, "工序报验", ProcessInspectionActivity.class);
         AppHost.clickText(inspection, "报验驳回 1");
-        waitText(inspection, "防雷接地");
+        AppHost.waitText(inspection, "防雷接地");
         AppHost.clickText(inspection, "防雷接地");
-        AppHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        OrderApplyForInspectionActivity apply = AppHost.next(OrderApplyForInspectionActivity.class);
-        waitText(apply, "接地电阻超标，请整改后重新报验");
+        OrderApplyForInspectionActivity apply = AppHost.awaitNext(OrderApplyForInspectionActivity.class);
+        AppHost.waitText(apply, "接地电阻超标，请整改后重新报验");
         RecyclerView list = photos(apply, R.id.img_recyclerview);
         AppHost.waitUntil(() -> list.getAdapter().getItemCount() == 2);
 
         // A photo taken with the camera is uploaded and shown next to the one already sent.
-        File file = photo(Color.RED);
-        list.getChildAt(1).findViewById(R.id.iv_add).performClick();
-        pickerReturns(PictureSelectorCameraEmptyActivity.class, file);
+        File file = AppHost.pickPhoto(list.getChildAt(1).findViewById(R.id.iv_add), PictureSelectorCameraEmptyActivity.class);
         AppHost.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         AppHost.waitUntil(() -> ((android.widget.ImageView) list.getChildAt(1).findViewById(R.id.iv_pic)).getDrawable() != null);
         shot(apply, "i7-apply-photos");
@@ -221,7 +169,7 @@ public class WorkbenchProgressTest {
         // Tapping it opens the preview at that photo, whose address serves the very same bytes.
         list.getChildAt(1).findViewById(R.id.iv_pic).performClick();
         PreviewPicsActivity preview = AppHost.next(PreviewPicsActivity.class);
-        waitText(preview, "2/2");
+        AppHost.waitText(preview, "2/2");
         ArrayList<SitePhotoBean> pics = preview.getIntent().getParcelableArrayListExtra("pics");
         assertEquals(inspection(604).getAsJsonArray("inspectPicList").get(0).getAsJsonObject().get("originalUri").getAsString(),
                 pics.get(0).originalUri);
@@ -240,7 +188,7 @@ public class WorkbenchProgressTest {
     public void drawingsDownloadAndOpen() throws Exception {
         MainActivity main = workbench("13800000000", "SO202406003", "吴江盛泰纺织屋顶光伏");
         WorkPicsManagerActivity drawings = open(main, "施工图纸", WorkPicsManagerActivity.class);
-        waitText(drawings, "工程量清单.pdf");
+        AppHost.waitText(drawings, "工程量清单.pdf");
         assertNotNull(AppHost.find(drawings.getWindow().getDecorView(), "施工设计图.png"));
         assertNotNull(AppHost.find(drawings.getWindow().getDecorView(), "加固施工图.png"));
         shot(drawings, "i7-drawings");
@@ -261,7 +209,7 @@ public class WorkbenchProgressTest {
         action.performClick();
         AppHost.waitUntil(() -> "查看".contentEquals(action.getText()));
         File saved = new File(android.os.Environment.getExternalStorageDirectory(), "ExampleCo/13800000000/SO202406003/工程量清单.pdf");
-        JsonObject order = AppHost.post("/project/order/builderfile/SO202406003", new JsonObject(), token()).getAsJsonObject("data");
+        JsonObject order = AppHost.post("/project/order/builderfile/SO202406003").getAsJsonObject("data");
         assertArrayEquals(download(order.get("processDetailFileUrl").getAsString()), Files.readAllBytes(saved.toPath()));
         action.performClick();
         AppHost.idle();
@@ -275,15 +223,14 @@ public class WorkbenchProgressTest {
     public void rectificationWithPhotosAndRecords() throws Exception {
         MainActivity main = workbench("13800000000", "SO202406003", "吴江盛泰纺织屋顶光伏");
         RectificationActivity rectify = open(main, "整改", RectificationActivity.class);
-        waitText(rectify, "屋面遗留包装物需清理");
+        AppHost.waitText(rectify, "屋面遗留包装物需清理");
         assertNotNull(AppHost.find(rectify.getWindow().getDecorView(), "部分压块未紧固"));
         assertNotNull(AppHost.find(rectify.getWindow().getDecorView(), "暂无整改意见"));
 
         AppHost.click(rectify, R.id.mRectificationBut);
         assertEquals("整改图片最少1张，最多20张", AppHost.toast());
         RecyclerView list = photos(rectify, R.id.mRectificationImageList);
-        list.getChildAt(0).findViewById(R.id.iv_add).performClick();
-        pickerReturns(PictureSelectorActivity.class, photo(Color.GREEN));
+        AppHost.pickPhoto(list.getChildAt(0).findViewById(R.id.iv_add), PictureSelectorActivity.class);
         AppHost.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         AppHost.waitUntil(() -> ((android.widget.ImageView) list.getChildAt(0).findViewById(R.id.iv_pic)).getDrawable() != null);
         shot(rectify, "i7-rectify");
@@ -296,7 +243,7 @@ public class WorkbenchProgressTest {
         RectificationActivity again = open(main, "整改", RectificationActivity.class);
         AppHost.clickText(again, "记录");
         RectificationRecordActivity records = AppHost.next(RectificationRecordActivity.class);
-        waitText(records, "屋面清洁及组件压块整改");
+        AppHost.waitText(records, "屋面清洁及组件压块整改");
         AppHost.clickText(records, "屋面清洁及组件压块整改");
         RectificationActivity record = AppHost.next(RectificationActivity.class);
         RecyclerView shown = photos(record, R.id.mRectificationImageList);
@@ -306,7 +253,7 @@ public class WorkbenchProgressTest {
 
         JsonObject body = new JsonObject();
         body.addProperty("orderGuid", "SO202406003");
-        JsonObject stored = AppHost.post("/project/buildRectify/detail", body, token()).getAsJsonObject("data");
+        JsonObject stored = AppHost.post("/project/buildRectify/detail", body).getAsJsonObject("data");
         assertEquals(2, stored.get("status").getAsInt());
         assertEquals(1, stored.getAsJsonArray("picList").size());
         assertNull(AppHost.find(record.getWindow().getDecorView(), "记录"));

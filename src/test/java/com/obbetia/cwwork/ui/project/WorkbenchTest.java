@@ -6,12 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +16,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obbetia.cwwork.R;
 import com.obbetia.cwwork.adapter.WorkTableItemAdapter;
-import com.obbetia.cwwork.ui.LauncherActivity;
 import com.obbetia.cwwork.ui.MainActivity;
 import com.obbetia.cwwork.ui.project.activity.ConfirmUserListActivity;
 import com.obbetia.cwwork.ui.project.activity.ConstructionPlanActivity;
@@ -39,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,9 +52,7 @@ public class WorkbenchTest {
 
     /** The seeded company (user_type 3) on the workbench with the order picked by search. */
     static MainActivity workbench(String phone, String key, String orderName) {
-        AppHost.signIn(phone);
-        AppHost.launch(LauncherActivity.class, null);
-        MainActivity main = AppHost.next(MainActivity.class);
+        MainActivity main = AppHost.startSignedIn(phone);
         AppHost.click(main, R.id.tv_tab_work);
         pickOrder(main, key, orderName);
         return main;
@@ -70,7 +63,7 @@ public class WorkbenchTest {
         AppHost.click(main, R.id.rl_select_order);
         OrderSearchActivity search = AppHost.next(OrderSearchActivity.class);
         search(search, key);
-        AppHost.waitUntil(() -> AppHost.find(search.getWindow().getDecorView(), orderName) != null);
+        AppHost.waitText(search, orderName);
         AppHost.clickText(search, orderName);
         assertTrue(search.isFinishing());
         AppHost.returnTo(main);
@@ -107,59 +100,20 @@ public class WorkbenchTest {
         return AppHost.next(screen);
     }
 
-    static String token() {
-        return BaseApplication.getACache().getAsString("user_token");
-    }
-
-    static void waitText(Activity activity, String text) {
-        try {
-            AppHost.waitUntil(() -> AppHost.find(activity.getWindow().getDecorView(), text) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("no text " + text + " in\n" + AppHost.texts(activity.getWindow().getDecorView()));
-        }
-    }
-
     static void shot(Activity activity, String name) throws Exception {
         AppHost.screenshot(activity, new File("target/screenshots/" + name + ".png"));
-    }
-
-    /** Picks the option in the shown picker dialog and confirms it. */
-    static void pick(String option) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        NumberPicker picker = findPicker(root);
-        picker.setValue(Arrays.asList(picker.getDisplayedValues()).indexOf(option));
-        AppHost.find(root, "确定").performClick();
-        AppHost.idle();
-    }
-
-    private static NumberPicker findPicker(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = findPicker(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static JsonArray labour(String orderGuid, int kind) {
         JsonObject body = new JsonObject();
         body.addProperty("orderGuid", orderGuid);
         body.addProperty("kind", kind);
-        return AppHost.post("/project/builderUser/buildLabourList", body, token()).getAsJsonArray("data");
+        return AppHost.post("/project/builderUser/buildLabourList", body).getAsJsonArray("data");
     }
 
     @Test
     public void pickProjectFillsWorkbench() throws Exception {
-        AppHost.signIn("13800000000");
-        AppHost.launch(LauncherActivity.class, null);
-        MainActivity main = AppHost.next(MainActivity.class);
+        MainActivity main = AppHost.startSignedIn("13800000000");
         AppHost.click(main, R.id.tv_tab_work);
         assertNotNull(AppHost.find(main.getWindow().getDecorView(), "请选择项目"));
 
@@ -187,21 +141,13 @@ public class WorkbenchTest {
         assertEquals(Arrays.asList("项目管理: 基本信息"), menu(main));
 
         // A construction lead (user_type 1), set up through the stand-in's certification call.
-        AppHost.signIn("13911110001");
-        JsonObject lead = new JsonObject();
-        lead.addProperty("type", 1);
-        lead.addProperty("name", "周队长");
-        AppHost.post("/project/builderUser/authBuilderUser", lead, token());
+        AppHost.certifyPerson("13911110001", 1, "周队长");
         main = workbench("13911110001", "SO202406003", "吴江盛泰纺织屋顶光伏");
         assertEquals("项目管理: 基本信息 中标价格 合同", menu(main).get(3));
         assertEquals(4, menu(main).size());
 
         // A worker (user_type 2) sees the basic info only.
-        AppHost.signIn("13911110002");
-        JsonObject worker = new JsonObject();
-        worker.addProperty("type", 2);
-        worker.addProperty("name", "吴师傅");
-        AppHost.post("/project/builderUser/authBuilderUser", worker, token());
+        AppHost.certifyPerson("13911110002", 2, "吴师傅");
         main = workbench("13911110002", "SO202406003", "吴江盛泰纺织屋顶光伏");
         assertEquals(Arrays.asList("项目管理: 基本信息"), menu(main));
     }
@@ -218,11 +164,11 @@ public class WorkbenchTest {
         AppHost.click(add, R.id.tv_confirm);
         assertEquals("请选择工种", AppHost.toast());
         AppHost.click(add, R.id.ll_select_kind);
-        pick("焊工");
+        AppHost.pick("焊工");
         AppHost.click(add, R.id.tv_confirm);
         assertEquals("请选择用工身份", AppHost.toast());
         AppHost.click(add, R.id.ll_select_identity);
-        pick("班组长");
+        AppHost.pick("班组长");
         AppHost.click(add, R.id.tv_confirm);
         assertEquals("请输入用工人数", AppHost.toast());
         AppHost.type(add, R.id.et_input_num, "3");
@@ -232,7 +178,7 @@ public class WorkbenchTest {
         AppHost.click(add, R.id.tv_confirm);
         AppHost.waitUntil(add::isFinishing);
         AppHost.returnTo(plan);
-        waitText(plan, "共3人 | 日薪300元");
+        AppHost.waitText(plan, "共3人 | 日薪300元");
         assertNotNull(AppHost.find(plan.findViewById(R.id.slidingtablayout), "焊工"));
         assertNotNull(AppHost.find(plan.getWindow().getDecorView(), "班组长"));
         JsonObject saved = labour("SO202406004", 5).get(0).getAsJsonObject();
@@ -249,7 +195,7 @@ public class WorkbenchTest {
         AppHost.click(edit, R.id.tv_confirm);
         AppHost.waitUntil(edit::isFinishing);
         AppHost.returnTo(plan);
-        waitText(plan, "共5人 | 日薪320元");
+        AppHost.waitText(plan, "共5人 | 日薪320元");
         shot(plan, "i7-labor");
         assertEquals(1, labour("SO202406004", 5).size());
 
@@ -258,13 +204,13 @@ public class WorkbenchTest {
         AppHost.clickText(plan, "确定");
         AppHost.waitUntil(plan::isFinishing);
         assertEquals("操作成功", AppHost.toast());
-        JsonObject order = AppHost.post("/project/order/iconOrderBasicInfo/SO202406004", new JsonObject(), token()).getAsJsonObject("data");
+        JsonObject order = AppHost.post("/project/order/iconOrderBasicInfo/SO202406004").getAsJsonObject("data");
         assertEquals(1, order.get("rosterGenerated").getAsInt());
 
         // Delete the kind after confirming: the plan is empty again.
         AppHost.returnTo(main);
         OrderLaborPlanActivity again = open(main, "劳务策划", OrderLaborPlanActivity.class);
-        waitText(again, "共5人 | 日薪320元");
+        AppHost.waitText(again, "共5人 | 日薪320元");
         AppHost.clickText(again, "删除");
         AppHost.clickText(again, "确定");
         AppHost.waitUntil(() -> again.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
@@ -275,14 +221,14 @@ public class WorkbenchTest {
     public void confirmWorkers() throws Exception {
         MainActivity main = workbench("13800000000", "SO202406003", "吴江盛泰纺织屋顶光伏");
         ConfirmUserListActivity confirm = open(main, "用工确认", ConfirmUserListActivity.class);
-        waitText(confirm, "张伟");
+        AppHost.waitText(confirm, "张伟");
         assertNotNull(AppHost.find(confirm.getWindow().getDecorView(), "电工"));
 
         // Nothing is sent without an identity or without a person.
         AppHost.click(confirm, R.id.tv_confirm);
         assertEquals("请选择用工身份", AppHost.toast());
         AppHost.click(confirm, R.id.ll_select_identity);
-        pick("大工");
+        AppHost.pick("大工");
         AppHost.click(confirm, R.id.tv_confirm);
         assertEquals("请选择人员", AppHost.toast());
 
@@ -301,9 +247,9 @@ public class WorkbenchTest {
         // The confirmed worker is on the labour plan, and no longer offered for confirmation.
         AppHost.returnTo(main);
         OrderLaborPlanActivity plan = open(main, "劳务策划", OrderLaborPlanActivity.class);
-        waitText(plan, "张伟");
+        AppHost.waitText(plan, "张伟");
         ConfirmUserListActivity again = open(main, "用工确认", ConfirmUserListActivity.class);
-        waitText(again, "李强");
+        AppHost.waitText(again, "李强");
         assertNull(AppHost.find(again.getWindow().getDecorView(), "张伟"));
     }
 
@@ -313,30 +259,28 @@ public class WorkbenchTest {
 
         // Shipment records: every delivery; a row opens its details.
         OrderMaterialManagerActivity records = open(main, "发货记录", OrderMaterialManagerActivity.class);
-        waitText(records, "WO20240602");
+        AppHost.waitText(records, "WO20240602");
         assertNotNull(AppHost.find(records.getWindow().getDecorView(), "发货记录"));
         assertNotNull(AppHost.find(records.getWindow().getDecorView(), "WO20240601"));
         assertNull(AppHost.find(records.getWindow().getDecorView(), "签收"));
         shot(records, "i7-shipments");
         AppHost.clickText(records, "WO20240602");
         ShipmentRecordDetailsActivity details = AppHost.next(ShipmentRecordDetailsActivity.class);
-        waitText(details, "组串式逆变器");
+        AppHost.waitText(details, "组串式逆变器");
         shot(details, "i7-shipment-details");
 
         // To sign for: only the delivery waiting for signature, with its sign button.
         AppHost.returnTo(main);
         OrderMaterialManagerActivity pending = open(main, "待签收", OrderMaterialManagerActivity.class);
-        waitText(pending, "WO20240601");
+        AppHost.waitText(pending, "WO20240601");
         assertNull(AppHost.find(pending.getWindow().getDecorView(), "WO20240602"));
         AppHost.click(pending, R.id.mShipmentItemSignForBut);
         MaterialManagerDetailActivity sign = AppHost.next(MaterialManagerDetailActivity.class);
-        waitText(sign, "光伏组件");
+        AppHost.waitText(sign, "光伏组件");
         EditText modules = (EditText) ((RecyclerView) sign.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.et_skuNum);
         EditText inverters = (EditText) ((RecyclerView) sign.findViewById(R.id.recyclerview)).getChildAt(1).findViewById(R.id.et_skuNum);
-        modules.requestFocus();
-        modules.setText("118");
-        inverters.requestFocus();
-        inverters.setText("5");
+        AppHost.typeFocused(modules, "118");
+        AppHost.typeFocused(inverters, "5");
         assertEquals("不能超过发货数量", AppHost.toast());
         assertEquals("2", inverters.getText().toString());
         shot(sign, "i7-sign");
@@ -347,7 +291,7 @@ public class WorkbenchTest {
 
         JsonObject body = new JsonObject();
         body.addProperty("woId", 501);
-        JsonObject delivery = AppHost.post("/project/material/detail", body, token()).getAsJsonObject("data");
+        JsonObject delivery = AppHost.post("/project/material/detail", body).getAsJsonObject("data");
         assertEquals(2, delivery.get("signStatus").getAsInt());
         JsonArray skus = delivery.getAsJsonArray("skuList");
         assertEquals(118, skus.get(0).getAsJsonObject().get("signNum").getAsInt());
@@ -363,12 +307,12 @@ public class WorkbenchTest {
     public void constructionPlanAndDetails() throws Exception {
         MainActivity main = workbench("13800000000", "SO202406003", "吴江盛泰纺织屋顶光伏");
         ConstructionPlanActivity plan = open(main, "施工计划", ConstructionPlanActivity.class);
-        waitText(plan, "2024-06-10  施工计划");
+        AppHost.waitText(plan, "2024-06-10  施工计划");
         assertNotNull(AppHost.find(plan.getWindow().getDecorView(), "2024-06-20  施工计划"));
         shot(plan, "i7-plan");
         AppHost.clickText(plan, "2024-06-20  施工计划");
         ConstructionPlanDetailsActivity details = AppHost.next(ConstructionPlanDetailsActivity.class);
-        waitText(details, "逆变器及配电安装");
+        AppHost.waitText(details, "逆变器及配电安装");
         assertNotNull(AppHost.find(details.getWindow().getDecorView(), "并网调试"));
         assertNotNull(AppHost.find(details.getWindow().getDecorView(), "2024-06-20  施工计划"));
         assertNull(AppHost.find(details.getWindow().getDecorView(), "组件安装"));
