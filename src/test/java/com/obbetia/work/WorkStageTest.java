@@ -1,5 +1,7 @@
 package com.obbetia.work;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static com.obbetia.work.WorkProjectTest.openProject;
 import static com.obbetia.work.WorkProjectTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -7,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -42,6 +45,7 @@ import com.obbetia.work.ui.project.jointdebugging.JointDebuggingActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -405,9 +409,11 @@ public class WorkStageTest {
         FileUploadActivity view = AppHost.next(FileUploadActivity.class);
         assertEquals(View.GONE, view.findViewById(R.id.tv_commit).getVisibility());
         AppHost.click(view, R.id.tv_view);
-        // The stand-in's file addresses carry no query, so the app saves the report to Downloads
-        // and says so rather than picking a viewer by the suffix.
-        AppHost.waitUntil(() -> "已下载附件到本地，可前往文件管理查看".equals(AppHost.toast()));
+        // The report is saved to Downloads and handed to a PDF viewer by its suffix.
+        AppHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("application/pdf", viewer.getType());
         File[] kept = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "示例公司").listFiles();
         assertEquals(1, kept.length);
         assertTrue(kept[0].getName().startsWith("基础强度检测报告"));
