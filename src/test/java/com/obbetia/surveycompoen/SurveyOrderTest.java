@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -140,15 +141,21 @@ public class SurveyOrderTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setLocationEnabled(true);
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         SurveyBasicPersonAddActivity form = route("/surveycompoen/SurveyBasicPersonAddActivity", "SO202406001",
                 SurveyBasicPersonAddActivity.class);
+        // With GPS off the form sends the user to the location settings, and starts locating
+        // once they come back with it on.
+        Intent settings = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
         ActivitySurveyBasicPersonAddBinding fields = binding(form);
         fields.etOwnershipUnit.setText("苏州恒远精密机械有限公司");
         fields.etElectricityUnit.setText("恒远精密用电部");
         AppHost.click(form, R.id.rtv_save);
         assertEquals("定位获取失败", AppHost.toast());
 
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(form).receiveResult(settings, Activity.RESULT_CANCELED, null);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(31.3);
         fix.setLongitude(120.6);

@@ -207,10 +207,22 @@ public class SurveyBasicPersonAddActivity extends BaseActivity implements View.O
 
     };
 
+    /**
+     * Back from the location settings that getLastLocation opened with code 1007: restarts the
+     * updates.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1007) {
+            startLocation();
+        }
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Code 2 checks only the first grant result. Code 1007 restarts the updates.
+        // Code 2 checks only the first grant result.
         switch (requestCode) {
             case 2:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
