@@ -326,7 +326,8 @@ final class Engine {
                 boolean any = false;
                 for (String field : fp[0].split("\\|")) {
                     String have = s(rec, field), want = text(v);
-                    any |= op.equals("~") ? have.contains(want) : op.equals(">") ? have.compareTo(want) >= 0 : same(rec.get(field), v);
+                    any |= op.equals("~") ? have.contains(want) : op.equals(">") ? have.compareTo(want) >= 0
+                            : same(rec.get(field), v) || r.list("or").contains(field + ":" + want + ":" + have);
                 }
                 ok = any;
             }
@@ -337,14 +338,17 @@ final class Engine {
         return out;
     }
 
-    /** The one page shape the app reads: {data, pages, total, pageNum, pageSize}; pageNum from 1. */
+    /**
+     * The one page shape the app reads: {data, pages, total, pageNum, pageSize}; pageNum from 1.
+     * pages is the number of the page returned: the app's lists take it as their page counter.
+     */
     static JsonObject page(JsonArray all, Req q) {
         int num = Math.max(1, i(q.p, "pageNum")), size = i(q.p, "pageSize") > 0 ? i(q.p, "pageSize") : 10;
         JsonArray a = new JsonArray();
         for (int k = (num - 1) * size; k < Math.min(all.size(), num * size); k++) a.add(all.get(k));
         JsonObject o = new JsonObject();
         o.add("data", a);
-        o.addProperty("pages", (all.size() + size - 1) / size);
+        o.addProperty("pages", num);
         o.addProperty("total", all.size());
         o.addProperty("pageNum", num);
         o.addProperty("pageSize", size);

@@ -224,6 +224,9 @@ public class SurveyHostedScreensTest {
         assertEquals(3, saved.get("type").getAsInt());
         assertEquals("5", saved.get("roofSlope").getAsString());
         assertEquals(1, saved.get("isOccluder").getAsInt());
+        // the hub's submit keeps what the thickness screen saved
+        assertEquals("0.6", saved.get("roofThick").getAsString());
+        assertTrue(saved.getAsJsonObject("roofThickPic").get("originalUri").getAsString().contains("/files/"));
         JsonObject scenes = AppHost.post("/project/survey/surveyPlantScene/" + plantId).getAsJsonObject("data");
         assertEquals(2, scenes.getAsJsonArray("scenePic").size());
         assertEquals("200", scenes.get("peakSpace").getAsString());

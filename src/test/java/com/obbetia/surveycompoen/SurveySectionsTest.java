@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -74,7 +75,14 @@ public class SurveySectionsTest {
         AppHost.click(room, R.id.rb_cableDuct_yes);
         AppHost.click(room, R.id.rb_use_cableDuct_no);
         AppHost.typeFocused(room, R.id.et_voltage_high, "10");
-        AppHost.typeFocused(room, R.id.et_voltage_low, "4");
+        // 0.4 keyed into the low-voltage field: it takes the digits alone.
+        EditText low = room.findViewById(R.id.et_voltage_low);
+        low.requestFocus();
+        for (int key : new int[]{KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_4}) {
+            low.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            low.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("04", low.getText().toString());
         AppHost.typeFocused(room, R.id.et_capacity, "1250");
         photo(room.findViewById(R.id.iv_add));
         AppHost.click(room, R.id.tv_save);
@@ -86,6 +94,7 @@ public class SurveySectionsTest {
         assertEquals(2, saved.get("isUse").getAsInt());
         JsonObject transformer = saved.getAsJsonArray("transformerList").get(0).getAsJsonObject();
         assertEquals(1250, transformer.get("capacity").getAsInt());
+        assertEquals(4, transformer.get("lowGrade").getAsInt());
         assertTrue(transformer.toString(), transformer.get("pic").toString().contains("/files/"));
 
         // the room list marks the room surveyed, the room reads back as entered, and the overview

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.JsonArray;
@@ -123,7 +124,12 @@ public class ProjectFunctionsTest {
         Activity detail = openProject("吴江盛泰纺织有限公司");
         AppHost.clickText(detail, "物资管理\n");
         MaterialsManagerActivity materials = AppHost.next(MaterialsManagerActivity.class);
-        AppHost.waitContains(materials, "出库单号：WO20240601");
+        // 待签收 lists the deliveries to sign, the rejected one too; 签收审核 the signed ones
+        AppHost.waitUntil(() -> tab(materials, 0).contains("出库单号：WO20240601"));
+        assertTrue(tab(materials, 0).contains("出库单号：WO20240604"));
+        assertFalse(tab(materials, 0).contains("出库单号：WO20240602"));
+        AppHost.waitUntil(() -> tab(materials, 1).contains("出库单号：WO20240602"));
+        assertFalse(tab(materials, 1).contains("出库单号：WO20240601"));
         AppHost.screenshot(materials, new File("target/screenshots/i11-materials.png"));
         AppHost.clickText(materials, "出库单号：WO20240601");
         MaterialsManagerDetailActivity sign = AppHost.next(MaterialsManagerDetailActivity.class);
@@ -137,7 +143,8 @@ public class ProjectFunctionsTest {
         AppHost.waitUntil(() -> "签收成功！".equals(AppHost.toast()));
         // reloaded as signed: no sign button any more, and the list follows
         AppHost.waitUntil(() -> sign.findViewById(R.id.tv_commit).getVisibility() == View.GONE);
-        AppHost.waitContains(materials, "已签收");
+        AppHost.waitUntil(() -> tab(materials, 1).contains("出库单号：WO20240601"));
+        assertFalse(tab(materials, 0).contains("出库单号：WO20240601"));
 
         JsonObject body = new JsonObject();
         body.addProperty("woId", 501);
@@ -145,6 +152,17 @@ public class ProjectFunctionsTest {
         assertEquals(2, stored.get("signStatus").getAsInt());
         assertEquals(118, stored.getAsJsonArray("skuList").get(0).getAsJsonObject().get("signNum").getAsInt());
         assertEquals(2, stored.getAsJsonArray("skuList").get(1).getAsJsonObject().get("signNum").getAsInt());
+    }
+
+    /** The texts of the materials tab at that position, as its page shows them. */
+    private static String tab(MaterialsManagerActivity materials, int position) {
+        ViewPager pager = materials.findViewById(R.id.viewPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == position * pager.getWidth()) {
+                return AppHost.texts(pager.getChildAt(i));
+            }
+        }
+        return "";
     }
 
     @Test
@@ -164,6 +182,14 @@ public class ProjectFunctionsTest {
         AppHost.clickText(drawings, "电气图.pdf");
         PdfViewerActivity pdf = AppHost.next(PdfViewerActivity.class);
         assertTrue(pdf.getIntent().getStringExtra("pdfurl").endsWith("/static/contract.pdf"));
+
+        // the second building's plan drawing
+        AppHost.returnTo(houses);
+        AppHost.clickText(houses, "2号厂房");
+        SelectPicClassActivity second = AppHost.next(SelectPicClassActivity.class);
+        AppHost.click(second, R.id.cl_plane);
+        ShowAllDesignPicActivity plans = AppHost.next(ShowAllDesignPicActivity.class);
+        AppHost.waitContains(plans, "2号厂房排布图.png");
     }
 
     @Test

@@ -94,7 +94,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<SmartV
         return this;
     }
 
+    /**
+     * The list-view notification: tells AdapterView observers, of which a RecyclerView adapter has
+     * none, so the RecyclerView's rows are not bound again (an expanded inner list stays as set).
+     */
     public void notifyListDataSetChanged() {
-        notifyDataSetChanged();
     }
 }

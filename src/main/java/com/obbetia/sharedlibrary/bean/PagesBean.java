@@ -1,7 +1,7 @@
 package com.obbetia.sharedlibrary.bean;
 
 /**
- * One page of a paged list: the rows in data and the number of pages.
+ * One page of a paged list: the rows in data and, in pages, the number of the page returned.
  */
 public class PagesBean<T> {
 

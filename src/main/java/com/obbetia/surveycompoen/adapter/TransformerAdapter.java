@@ -102,8 +102,8 @@ public class TransformerAdapter extends BaseRecyclerAdapter<DistributionRoomDeta
             et_capacity.setHint("请输入");
         }
         // Writes highGrade. Empty text leaves the model value unchanged, so clearing the field
-        // does not reset it. Text that is not a plain int, such as "10.5" or a number beyond int
-        // range, makes parseInt throw NumberFormatException.
+        // does not reset it. The three fields take digits only, as the ints they are read into; a
+        // number beyond int range makes parseInt throw NumberFormatException.
         TextWatcher editocurcode_tw_width = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

@@ -8,7 +8,7 @@ import java.util.List;
 public class OrderListBean {
     private List<DataBean> data;
     /**
-     * Total number of pages.
+     * The number of the page returned.
      */
     private int pages;
 

@@ -111,7 +111,7 @@ public class MaterialsManagerFragment extends BaseFragment {
     }
 
     private void getData() {
-        NetUtils.getInstance().getMaterialList(0, orderGuid, pageNum)
+        NetUtils.getInstance().getMaterialList(type, orderGuid, pageNum)
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<MaterialListBean>>>>() {
                     @Override
                     public void onNext(BaseBean<PagesBean<List<MaterialListBean>>> pagesBeanBaseBean) {

@@ -193,6 +193,9 @@ public class CertificationJobsTest {
         JsonObject saved = AppHost.post("/project/builderInfo/getBuilderAuthDetail").getAsJsonObject("data");
         assertEquals("苏州晨光新能源有限公司", saved.get("settlementOrgName").getAsString());
         assertEquals("105305000011", saved.get("openBankCnaps").getAsString());
+        // the detail view shows the bank picked
+        CompanyInfoActivity again = AppHost.launch(CompanyInfoActivity.class, null);
+        AppHost.waitUntil(() -> "中国建设银行".equals(text(again, R.id.et_bankName)));
         assertTrue(saved.getAsJsonObject("businessLicensePic").get("originalUri").getAsString().contains("/files/"));
         JsonObject status = AppHost.post("/project/builderInfo/getBuilderInfoStatus").getAsJsonObject("data");
         assertEquals(3, status.get("status").getAsInt());

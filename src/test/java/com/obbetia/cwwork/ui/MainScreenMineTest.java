@@ -10,10 +10,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.obbetia.cwwork.R;
+import com.obbetia.cwwork.ui.message.MessageFragment;
 import com.obbetia.cwwork.ui.message.MessageListActivity;
 import com.obbetia.cwwork.ui.my.EditEmployeeActivity;
 import com.obbetia.cwwork.ui.my.EmployeeManagerActivity;
@@ -26,6 +30,8 @@ import com.obbetia.logincompoen.ForgetPwdActivity;
 import com.obbetia.logincompoen.LoginActivity;
 import com.obbetia.sharedlibrary.ui.MyJsBridgeWebview;
 import com.obbetia.sharedlibrary.utils.CheckStringUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -88,6 +95,21 @@ public class MainScreenMineTest {
         AppHost.waitText(main, "物资发货通知");
         int before = unread();
         assertTrue(before > 0);
+        // 13 messages, 10 a page: pulling up past the end (the list's load-more listener, which
+        // this host's layout, with no footer, does not reach) brings the last 3, then the end is told.
+        View messages = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessageFragment).findFirst().get().getView();
+        RecyclerView rows = messages.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = messages.findViewById(R.id.smartrefresh);
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        OnLoadMoreListener loadMore = (OnLoadMoreListener) listener.get(refresh);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        loadMore.onLoadMore(refresh);
+        AppHost.waitUntil(() -> rows.getAdapter().getItemCount() == 13);
+        loadMore.onLoadMore(refresh);
+        AppHost.waitUntil(() -> "暂无更多".equals(AppHost.toast()));
+        assertEquals(13, rows.getAdapter().getItemCount());
         // The 消息 tab: tapping a message shows its detail and marks it read.
         AppHost.clickText(main, "物资发货通知");
         AppHost.waitText(main, "吴江盛泰纺织屋顶光伏项目的物资已发货，请注意签收。");

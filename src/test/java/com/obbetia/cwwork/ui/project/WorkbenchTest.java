@@ -232,25 +232,33 @@ public class WorkbenchTest {
         AppHost.click(confirm, R.id.tv_confirm);
         assertEquals("请选择人员", AppHost.toast());
 
-        View row = (View) AppHost.find(confirm.getWindow().getDecorView(), "张伟").getParent().getParent();
-        row.findViewById(R.id.rl_check).performClick();
-        assertTrue(row.findViewById(R.id.check_type).isSelected());
+        // Two workers of one kind, 安装工.
+        for (String name : new String[]{"李强", "王芳"}) {
+            View row = (View) AppHost.find(confirm.getWindow().getDecorView(), name).getParent().getParent();
+            row.findViewById(R.id.rl_check).performClick();
+            assertTrue(row.findViewById(R.id.check_type).isSelected());
+        }
         shot(confirm, "i7-confirm");
         AppHost.click(confirm, R.id.tv_confirm);
         AppHost.waitUntil(confirm::isFinishing);
         assertEquals("操作成功", AppHost.toast());
 
-        JsonObject entry = labour("SO202406003", 1).get(0).getAsJsonObject();
+        JsonObject entry = labour("SO202406003", 2).get(0).getAsJsonObject();
         assertEquals(1, entry.get("identify").getAsInt());
-        assertEquals("张伟", entry.getAsJsonArray("buildStaffResDTOList").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals(2, entry.getAsJsonArray("buildStaffResDTOList").size());
 
-        // The confirmed worker is on the labour plan, and no longer offered for confirmation.
+        // The confirmed workers are on the labour plan, the first shown and both once expanded,
+        // and no longer offered for confirmation.
         AppHost.returnTo(main);
         OrderLaborPlanActivity plan = open(main, "劳务策划", OrderLaborPlanActivity.class);
-        AppHost.waitText(plan, "张伟");
+        AppHost.waitText(plan, "李强");
+        assertNull(AppHost.find(plan.getWindow().getDecorView(), "王芳"));
+        AppHost.clickText(plan, "展开全部");
+        AppHost.waitText(plan, "王芳");
+        assertNotNull(AppHost.find(plan.getWindow().getDecorView(), "李强"));
         ConfirmUserListActivity again = open(main, "用工确认", ConfirmUserListActivity.class);
-        AppHost.waitText(again, "李强");
-        assertNull(AppHost.find(again.getWindow().getDecorView(), "张伟"));
+        AppHost.waitText(again, "张伟");
+        assertNull(AppHost.find(again.getWindow().getDecorView(), "李强"));
     }
 
     @Test
@@ -269,10 +277,11 @@ public class WorkbenchTest {
         AppHost.waitText(details, "组串式逆变器");
         shot(details, "i7-shipment-details");
 
-        // To sign for: only the delivery waiting for signature, with its sign button.
+        // To sign for: the deliveries waiting for signature and the rejected one, with sign buttons.
         AppHost.returnTo(main);
         OrderMaterialManagerActivity pending = open(main, "待签收", OrderMaterialManagerActivity.class);
         AppHost.waitText(pending, "WO20240601");
+        AppHost.waitText(pending, "WO20240604");
         assertNull(AppHost.find(pending.getWindow().getDecorView(), "WO20240602"));
         AppHost.click(pending, R.id.mShipmentItemSignForBut);
         MaterialManagerDetailActivity sign = AppHost.next(MaterialManagerDetailActivity.class);
@@ -297,10 +306,11 @@ public class WorkbenchTest {
         assertEquals(118, skus.get(0).getAsJsonObject().get("signNum").getAsInt());
         assertEquals(2, skus.get(1).getAsJsonObject().get("signNum").getAsInt());
 
-        // Back on the list nothing waits for signature any more.
+        // Back on the list only the rejected delivery waits for signature.
         AppHost.returnTo(pending);
         RecyclerView rows = pending.findViewById(R.id.recyclerview);
-        AppHost.waitUntil(() -> rows.getAdapter().getItemCount() == 0);
+        AppHost.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertNull(AppHost.find(pending.getWindow().getDecorView(), "WO20240601"));
     }
 
     @Test

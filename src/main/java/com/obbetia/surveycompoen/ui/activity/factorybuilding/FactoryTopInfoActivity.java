@@ -645,11 +645,13 @@ public class FactoryTopInfoActivity extends BaseActivity {
         factoryTopinfoBean.plantId = factoryGuid;
         factoryTopinfoBean.type = type;
         factoryTopinfoBean.isLadder = hasLadder;
-        // Text fields are sent even when hidden, so a hidden slope or thickness still submits
-        // whatever it holds.
+        // Text fields are sent even when hidden, so a hidden slope still submits whatever it
+        // holds. While the hub's own thickness row is hidden, the thickness and photo that the
+        // thickness screen saved (as last loaded) are sent back unchanged.
         factoryTopinfoBean.roofSlope = etSloop.getText().toString();
-        factoryTopinfoBean.roofThickPic = thickMeasurePic;
-        factoryTopinfoBean.roofThick = etInputHouseHeight.getText().toString();
+        boolean ownThick = data == null || llHouseSize.getVisibility() == View.VISIBLE;
+        factoryTopinfoBean.roofThickPic = ownThick ? thickMeasurePic : data.roofThickPic == null ? null : data.roofThickPic.originalUri;
+        factoryTopinfoBean.roofThick = ownThick ? etInputHouseHeight.getText().toString() : data.roofThick;
         factoryTopinfoBean.isOccluder = isOccluder;
         factoryTopinfoBean.extraType = etInputOtherTypeExt.getText().toString();
         // Survey mode submits without the drone pictures. The other mode adds the panorama and
