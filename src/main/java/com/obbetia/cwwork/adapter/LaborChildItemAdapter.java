@@ -62,16 +62,21 @@ public class LaborChildItemAdapter extends BaseRecyclerAdapter<KindUsertBean> {
         recyclerView.setAdapter(adapter);
         // Reassigned on every bind, so it always holds the rows of the most recently bound kind.
         dataList = new ArrayList<>();
-        // A row binds collapsed, showing only the first staff entry. The expand toggle appears
-        // only when there is more than one entry.
+        // A row shows only the first staff entry unless isExt is set, in which case it shows all
+        // of them. The expand toggle appears only when there is more than one entry.
         if (kindUsertBean.buildStaffResDTOList != null && kindUsertBean.buildStaffResDTOList.size() > 0) {
             if (kindUsertBean.buildStaffResDTOList.size() == 1) {
                 ll_deployment.setVisibility(View.GONE);
             } else {
                 ll_deployment.setVisibility(View.VISIBLE);
             }
-            dataList.add(kindUsertBean.buildStaffResDTOList.get(0));
-            adapter.refresh(dataList);
+            if (kindUsertBean.isExt) {
+                adapter.refresh(kindUsertBean.buildStaffResDTOList);
+            } else {
+                dataList.add(kindUsertBean.buildStaffResDTOList.get(0));
+                adapter.refresh(dataList);
+            }
+            iv.setImageResource(kindUsertBean.isExt ? R.mipmap.icon_labor_user_up : R.mipmap.icon_labor_user_down);
         } else {
             ll_deployment.setVisibility(View.GONE);
         }
