@@ -35,6 +35,7 @@ public class BankSubBranhListActivity extends BaseActivity {
     private String cnapsName;
     private int pageNum = 1;
     private List<BankInfo> branchList = new ArrayList<>();
+    private int requestSeq;
 
     @Override
     protected void initView() {
@@ -68,6 +69,7 @@ public class BankSubBranhListActivity extends BaseActivity {
             smartRefresh.finishLoadMore();
             pageNum++;
             getBranchList();
+            pageNum--;
         });
     }
 
@@ -80,17 +82,22 @@ public class BankSubBranhListActivity extends BaseActivity {
      * Page 1 replaces the list and later pages append to it.
      */
     private void getBranchList() {
-        NetUtils.getInstance().getBankSubBranchInfoList(biId, cnapsName, pageNum).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<BankInfo>>>>(this) {
+        final int page = pageNum;
+        final int seq = ++requestSeq;
+        NetUtils.getInstance().getBankSubBranchInfoList(biId, cnapsName, page).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<BankInfo>>>>(this) {
             @Override
             public void onNext(BaseBean<PagesBean<List<BankInfo>>> bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (CheckStringUtils.getResult(bean)) {
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         branchList.clear();
                     }
                     if (bean.getData() != null && bean.getData().data != null && bean.getData().data.size() > 0) {
                         branchList.addAll(bean.getData().data);
-                    } else if (pageNum > 1) {
-                        pageNum--;
+                        pageNum = page;
+                    } else if (page > 1) {
                         ToastUtils.showToast("暂无更多");
                     }
                     adapter.refresh(branchList);
