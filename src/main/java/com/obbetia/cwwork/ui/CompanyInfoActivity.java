@@ -734,7 +734,10 @@ public class CompanyInfoActivity extends BaseActivity {
             etCompanyPhone.setFocusable(false);
             etLpName.setFocusable(false);
             etLpNum.setFocusable(false);
+            etNsNum.setFocusable(false);
             etLpPhone.setFocusable(false);
+            etAddress.setFocusable(false);
+            tvSelectAddress.setEnabled(false);
             rbYes.setEnabled(false);
             rbNo.setEnabled(false);
             etSkrName.setFocusable(false);
