@@ -209,7 +209,8 @@ public class ConstructionUnitActivity extends BaseActivity {
                             } else {
                                 AddressBean.DataBean dataBeans = new AddressBean.DataBean();
                                 dataBeans.setName("无");
-                                mData.add(dataBeans);
+                                areaNameList.add(dataBeans.getName());
+                                pickerView.setPicker(areaNameList);
                             }
                             break;
                         default:
