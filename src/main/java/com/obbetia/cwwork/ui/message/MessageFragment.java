@@ -195,6 +195,7 @@ public class MessageFragment extends BaseFragment {
                         if (CheckStringUtils.getResult(bean)) {
                             // After a successful mark-as-read, the list is reloaded so the change
                             // is shown.
+                            pageNum = 1;
                             getData();
                             getUnreadMessage();
                         }
