@@ -51,7 +51,7 @@ public class MessageListActivity extends BaseActivity {
     private MessageDetailPopup messageDetailPopup;
     private MessageAdapter mAdapter;
     /**
-     * Page number sent to getMessage; it only returns to 1 on pull-to-refresh.
+     * Page number sent to getMessage; it returns to 1 on pull-to-refresh and on resume.
      */
     private int pageNum = 1;
     /**
@@ -127,12 +127,13 @@ public class MessageListActivity extends BaseActivity {
     }
 
     /**
-     * Runs on every return to this screen, reloading the current page and the unread count in the
+     * Runs on every return to this screen, reloading the first page and the unread count in the
      * title.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
         getData();
         getUnreadMessage();
     }
@@ -187,6 +188,7 @@ public class MessageListActivity extends BaseActivity {
                         if (CheckStringUtils.getResult(bean)) {
                             // Reloads the list and the unread count so the title matches after a
                             // message is read.
+                            pageNum = 1;
                             getData();
                             getUnreadMessage();
                         }
