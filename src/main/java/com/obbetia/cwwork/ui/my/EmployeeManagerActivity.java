@@ -88,7 +88,7 @@ public class EmployeeManagerActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 smartrefresh.finishRefresh();
-                // Resetting to page 1 makes getEmployee clear the list before it asks for data.
+                // Resetting to page 1 makes getEmployee replace the list when the data arrives.
                 pNum = 1;
                 getEmployee();
             }
@@ -101,6 +101,7 @@ public class EmployeeManagerActivity extends BaseActivity {
         super.onResume();
         // Runs on the first show and on every return to the foreground, such as after
         // EditEmployeeActivity. This is the only initial load, because initData is empty.
+        pNum = 1;
         getEmployee();
     }
 
@@ -116,15 +117,16 @@ public class EmployeeManagerActivity extends BaseActivity {
      * status as they are.
      */
     private void getEmployee() {
-        if (pNum == 1) {
-            data.clear();
-        }
+        final int page = pNum;
 
         NetUtils.getInstance().getBuilderUserPageList(pNum, key).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<BuilderUserBean>>>>(this) {
             @Override
             public void onNext(BaseBean<PagesBean<List<BuilderUserBean>>> bean) {
                 loadService.showSuccess();
                 if (CheckStringUtils.getResult(bean)) {
+                    if (page == 1) {
+                        data.clear();
+                    }
                     if (bean.getData() != null && bean.getData().data != null && bean.getData().data.size() > 0) {
                         data.addAll(bean.getData().data);
                         employeeManagerListAdapter.refresh(data);
@@ -137,6 +139,12 @@ public class EmployeeManagerActivity extends BaseActivity {
                     }
                 }
 
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (pNum > 1) pNum--;
             }
         });
     }
