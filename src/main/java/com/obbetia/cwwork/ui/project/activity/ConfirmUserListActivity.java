@@ -71,7 +71,7 @@ public class ConfirmUserListActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onClick(View v) {
-                isSelectAll = !isSelectAll;
+                isSelectAll = !dataBinding.checkAll.isSelected();
                 dataBinding.checkAll.setSelected(isSelectAll);
                 if (data != null && data.size() > 0) {
                     for (int i = 0; i < data.size(); i++) {
