@@ -46,8 +46,8 @@ public class OrderMaterialManagerActivity extends BaseActivity implements View.O
             getMaterialList();
         });
         dataBinding.smartRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // The page counter is advanced before the request and kept whatever the response is,
-            // including an empty page or an error.
+            // The page counter is advanced before the request. It is kept on an empty page and
+            // rolled back on an error.
             pageNum++;
             dataBinding.smartRefresh.finishLoadMore();
             getMaterialList();
@@ -122,26 +122,29 @@ public class OrderMaterialManagerActivity extends BaseActivity implements View.O
     }
 
     private void getMaterialList(){
+        final int requestPage = pageNum;
         NetUtils.getInstance().getMaterialList(type,getOrderGuid(),pageNum)
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<MaterialListBean>>>>(this) {
                     @Override
                     public void onNext(BaseBean<PagesBean<List<MaterialListBean>>> bean) {
+                        if (requestPage > pageNum){
+                            return;
+                        }
                         if (CheckStringUtils.getResult(bean)){
                             // Rows are cleared only after a passing result, so a failed refresh
                             // keeps the old rows.
-                            if (pageNum == 1){
+                            if (requestPage == 1){
                                 shipmentRecordItemAdapter.clear();
                             }
-                            // An empty but non-null list still takes this branch. It hides the
-                            // empty view even on page 1.
-                            if (bean.getData() != null && bean.getData().data != null){
+                            // Only a non-empty list takes this branch and hides the empty view.
+                            if (bean.getData() != null && bean.getData().data != null && !bean.getData().data.isEmpty()){
                                 shipmentRecordItemAdapter.addAll(bean.getData().data);
                                 dataBinding.mShipmentRecordNoList.setVisibility(View.GONE);
                                 dataBinding.recyclerview.setVisibility(View.VISIBLE);
                             }else {
                                 // On later pages, a null list keeps the loaded rows and only shows
                                 // a toast.
-                                if (pageNum == 1){
+                                if (requestPage == 1){
                                     dataBinding.mShipmentRecordNoList.setVisibility(View.VISIBLE);
                                     // Only type 1 replaces the empty text; other types keep the
                                     // layout's text.
@@ -158,10 +161,15 @@ public class OrderMaterialManagerActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(Throwable e) {
-                        // Any error hides the list, even when earlier pages were already shown.
+                        // An error hides the list only when no rows are loaded.
                         super.onError(e);
-                        dataBinding.mShipmentRecordNoList.setVisibility(View.VISIBLE);
-                        dataBinding.recyclerview.setVisibility(View.GONE);
+                        if (pageNum > 1){
+                            pageNum--;
+                        }
+                        if (shipmentRecordItemAdapter.getItemCount() == 0){
+                            dataBinding.mShipmentRecordNoList.setVisibility(View.VISIBLE);
+                            dataBinding.recyclerview.setVisibility(View.GONE);
+                        }
                     }
                 });
     }
