@@ -77,8 +77,9 @@ public class OrderResponsibleActivity extends BaseActivity implements View.OnCli
                                 // can use both results.
                                 getOrderStatus();
                             }else {
-                                // Only the text changes here and the button's visibility is left
-                                // as it was. userData also keeps any earlier value.
+                                // No person is bound: clear userData and show the add button.
+                                userData = null;
+                                dataBinding.tvConfirm.setVisibility(View.VISIBLE);
                                 dataBinding.tvConfirm.setText("添加负责人");
                                 dataBinding.rlUserInfo.setVisibility(View.GONE);
                             }
