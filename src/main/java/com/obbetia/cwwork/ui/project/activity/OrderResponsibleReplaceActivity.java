@@ -80,16 +80,16 @@ public class OrderResponsibleReplaceActivity extends BaseActivity implements Vie
         dataBinding.etInputPhone.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Events with a null KeyEvent are ignored. Returning true consumes both the
-                // key-down and the key-up of the same press.
-                if (event != null && (actionId == EditorInfo.IME_ACTION_SEARCH ||
+                // Keyboard actions may arrive with a null KeyEvent. Returning true consumes both
+                // the key-down and the key-up of the same press.
+                if ((actionId == EditorInfo.IME_ACTION_SEARCH ||
                         actionId == EditorInfo.IME_ACTION_SEND ||
                         (event != null
                                 && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
-                    // The search runs only on the key-up, so one press searches once.
-                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                    // The search runs only on the key-up or a keyboard action, so one press searches once.
+                    if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                         if (TextUtils.isEmpty(dataBinding.etInputPhone.getText().toString())) {
                             ToastUtils.showToast("请输入负责人手机号");
                             return true;
