@@ -34,6 +34,11 @@ public class RectificationRecordActivity extends BaseActivity {
      */
     private int pageNum = 1;
 
+    /**
+     * The last page whose response succeeded; load-more asks for the page after it.
+     */
+    private int loadedPage = 0;
+
     @Override
     protected void initView() {
         mBinding = ActivityRectificationRecordBinding.inflate(getLayoutInflater());
@@ -47,10 +52,10 @@ public class RectificationRecordActivity extends BaseActivity {
         mAdapter = new RectificationItemAdapter(this);
         mBinding.mRectificationRecordList.setAdapter(mAdapter);
 
-        // The page number goes up before the request. The loading indicator is closed at once, not
-        // when the response arrives.
+        // The page number is set to the one after the last loaded page before the request. The
+        // loading indicator is closed at once, not when the response arrives.
         mBinding.mRectificationRecordSRLayout.setOnLoadMoreListener(refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             mBinding.mRectificationRecordSRLayout.finishLoadMore();
             queryRectificationRecordList();
         });
@@ -94,6 +99,7 @@ public class RectificationRecordActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseBean<RectificationListBean> baseBean) {
                         if(CheckStringUtils.getResult(baseBean)){
+                            loadedPage = pageNum;
                             // Clearing happens only on page 1, before the new items are added, so
                             // later pages append.
                             if(pageNum == 1){
@@ -105,8 +111,8 @@ public class RectificationRecordActivity extends BaseActivity {
                                 if(list != null && list.size() > 0){
                                     mAdapter.addAll(list);
                                     // The empty view is toggled only for page 1. An empty later
-                                    // page leaves the shown list alone. Missing data hides the
-                                    // list on any page.
+                                    // page leaves the shown list alone, as does missing data on
+                                    // a later page.
                                     if(pageNum == 1){
                                         upDataListUi(true);
                                     }
@@ -116,7 +122,9 @@ public class RectificationRecordActivity extends BaseActivity {
                                     }
                                 }
                             }else {
-                                upDataListUi(false);
+                                if(pageNum == 1){
+                                    upDataListUi(false);
+                                }
                             }
 
                             mAdapter.notifyDataSetChanged();
