@@ -11,6 +11,7 @@ import android.os.StrictMode;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -67,8 +68,8 @@ public class WorkPicsManagerActivity extends BaseActivity implements View.OnClic
 
         binding.smartRefresh.setEnableLoadMore(false);
 
-        // getData only appends, so the list is cleared first or every pull would add the three
-        // entries again. finishRefresh runs at once and does not wait for the response.
+        // The list is cleared first so the emptied adapter shows while the request runs.
+        // finishRefresh runs at once and does not wait for the response.
         binding.smartRefresh.setOnRefreshListener(refreshLayout -> {
             workList.clear();
             workPicsManagerdapter.refresh(workList);
@@ -112,6 +113,7 @@ public class WorkPicsManagerActivity extends BaseActivity implements View.OnClic
             @Override
             public void onNext(BaseBean<WorkPicsBean> picsBeanBaseBean) {
                 if (CheckStringUtils.getResult(picsBeanBaseBean)) {
+                    workList.clear();
                     // Three fixed entries, in this order. An entry with an empty URL is skipped,
                     // so a position depends on which URLs the server sent.
                     initPicsBean(picsBeanBaseBean.getData().designfinalUrl, picsBeanBaseBean.getData().designfinalFileType, "施工设计图");
@@ -269,9 +271,6 @@ public class WorkPicsManagerActivity extends BaseActivity implements View.OnClic
                         // Percentage of bytes received, e.g. 512 of 2048 gives 25.
                         this.progress = (int) ((progress / (float) total) * 100);
                         LogUtils.e("111", "下载进度：" + isChange + "---" + this.progress);
-                        if (isChange) {
-                            ToastUtils.showToast("下载成功");
-                        }
                     }
 
                     /**
@@ -336,8 +335,10 @@ public class WorkPicsManagerActivity extends BaseActivity implements View.OnClic
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // The MIME type is built from the stored type, e.g. "pdf" gives "application/pdf".
-        intent.setDataAndType(uri, "application/" + workPicListItemBean.type);
+        // The MIME type is looked up from the stored type, e.g. "pdf" gives "application/pdf".
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                workPicListItemBean.type == null ? "" : workPicListItemBean.type.toLowerCase());
+        intent.setDataAndType(uri, mimeType != null ? mimeType : "application/" + workPicListItemBean.type);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
