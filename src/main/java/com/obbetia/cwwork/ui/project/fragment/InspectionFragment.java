@@ -91,7 +91,7 @@ public class InspectionFragment extends BaseFragment {
             EventBus.getDefault().post(bus);
         });
         mInspectionSRLayout.setOnLoadMoreListener(refreshLayout -> {
-            // pageNum moves on before the request. An empty later page only shows a toast.
+            // pageNum moves on before the request. A failed or empty later page steps it back.
             pageNum++;
             mInspectionSRLayout.finishLoadMore();
             getInspectionList();
@@ -108,17 +108,21 @@ public class InspectionFragment extends BaseFragment {
         bean.orderGuid = orderGuid;
         bean.status = type;
         bean.pageNum = pageNum;
+        final int requestPage = pageNum;
         NetUtils.getInstance().getProcessInspectionList(bean)
                 .subscribe(new HttpSubscriber<BaseBean<ProcessInspectionBean>>(getActivity()) {
                     @Override
                     public void onNext(BaseBean<ProcessInspectionBean> bean) {
+                        if (requestPage > pageNum) {
+                            return;
+                        }
                         ProcessInspectionBean inspectionBean = bean.getData();
                         if (CheckStringUtils.getResult(bean) && inspectionBean != null) {
                             List<ProcessInspectionListBean> beanList = inspectionBean.getData();
                             if (beanList != null && !beanList.isEmpty()) {
                                 // Only page 1 clears, so load-more appends to the rows already
                                 // shown.
-                                if (pageNum == 1) {
+                                if (requestPage == 1) {
                                     mAdapter.clear();
                                 }
                                 mAdapter.addAll(beanList);
@@ -126,16 +130,18 @@ public class InspectionFragment extends BaseFragment {
                             } else {
                                 // An empty first page shows the empty-state text. An empty later
                                 // page keeps the list and only toasts.
-                                if (pageNum == 1) {
+                                if (requestPage == 1) {
                                     upDataListUi(false);
                                 } else {
+                                    pageNum--;
                                     ToastUtils.showToast("暂无更多～");
                                 }
                             }
                         } else {
-                            // A failed result or null data hides the list, even if earlier pages
-                            // are loaded.
-                            upDataListUi(false);
+                            // A failed result or null data shows the empty-state text only when
+                            // no rows are loaded.
+                            if (pageNum > 1) pageNum--;
+                            if (mAdapter.getItemCount() == 0) upDataListUi(false);
                         }
                         // Runs on every onNext path, including ones that left the adapter
                         // unchanged.
@@ -145,8 +151,10 @@ public class InspectionFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // A request error also switches to the empty-state text.
-                        upDataListUi(false);
+                        // A request error also shows the empty-state text only when no rows are
+                        // loaded.
+                        if (pageNum > 1) pageNum--;
+                        if (mAdapter.getItemCount() == 0) upDataListUi(false);
                     }
                 });
     }
