@@ -133,9 +133,8 @@ public class LaborChildFragment extends BaseFragment {
                     public void onNext(BaseBean bean) {
                         if (CheckStringUtils.getResult(bean)) {
                             ToastUtils.showToast("操作成功");
-                            // getLabarList leaves the adapter unchanged on an empty result, so the
-                            // last row would stay. When the only group is deleted, a
-                            // REFRESH_LABOR_DATA event is posted instead.
+                            // When the only group is deleted, a REFRESH_LABOR_DATA event is
+                            // posted instead of reloading the list.
                             if (mAdapter.getList().size() == 1) {
                                 EventBusTag bus = new EventBusTag();
                                 bus.REFRESH_LABOR_DATA = "true";
@@ -168,8 +167,8 @@ public class LaborChildFragment extends BaseFragment {
                     @Override
                     public void onNext(BaseBean<List<KindUsertBean>> bean) {
                         if (CheckStringUtils.getResult(bean)) {
-                            // A null or empty result keeps the rows already shown.
-                            if (bean.getData() != null && bean.getData().size() > 0) {
+                            // A null result keeps the rows already shown.
+                            if (bean.getData() != null) {
                                 List<KindUsertBean> list = bean.getData();
                                 mAdapter.refresh(list);
                             }
