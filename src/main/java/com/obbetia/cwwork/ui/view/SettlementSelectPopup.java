@@ -35,6 +35,7 @@ public class SettlementSelectPopup extends BottomPopupView implements View.OnCli
         LinearLayout llSelectTime = findViewById(R.id.llSelectTime);
         TextView tvType = findViewById(R.id.tvType);
         TextView tvTime = findViewById(R.id.tvTime);
+        findViewById(R.id.iv_close).setOnClickListener(this);
         // The three settlement types are added in this order. The picker's options1 index points
         // into this list.
         SelectTypeList.add("施工预付款");
@@ -56,7 +57,7 @@ public class SettlementSelectPopup extends BottomPopupView implements View.OnCli
             // The time picker is also built once and reused.
             if (pvTime == null) {
                 pvTime = DateUtils.SelectMonth(getContext(), (date, v) -> {
-                    tvTime.setText(DateUtils.getDateStr(date, "yyyy"));
+                    tvTime.setText(DateUtils.getDateStr(date, "yyyy-MM"));
                 });
 
             }
