@@ -156,13 +156,13 @@ public class LoginActivity extends BaseActivity {
                 .addStyleSection("《用户注册及app使用协议》", Typeface.BOLD)
                 .addSection("及")
                 .addStyleSection("《隐私协议》", Typeface.BOLD)
-                .addClickSpan(6, 19, new View.OnClickListener() {
+                .addClickSpan(5, 19, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         getProtrol(5);
                     }
                 })
-                .addClickSpan(21, 26, new View.OnClickListener() {
+                .addClickSpan(20, 26, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         getProtrol(4);
@@ -325,6 +325,8 @@ public class LoginActivity extends BaseActivity {
                 verifyCode.setHint("请输入密码");
                 verifyCode.setText("");
                 verifyCode.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                isPwd=false;
+                ivPwdType.setSelected(false);
 
                 viewLine.setVisibility(View.GONE);
                 tvSendVerify.setVisibility(View.GONE);
