@@ -114,6 +114,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
                     .subscribe(new HttpSubscriber<BaseBean<VersionInfoBean>>() {
                           @Override
                           public void onNext(BaseBean<VersionInfoBean> stringBaseBean) {
+                                if (builder == null) {
+                                      return;
+                                }
                                 boolean result = CheckStringUtils.getResult(stringBaseBean);
                                 if (result && null != stringBaseBean.getData()) {
                                       VersionInfoBean data = stringBaseBean.getData();
