@@ -168,7 +168,7 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * Hidden if this fragment or any BaseFragment ancestor is hidden; under another parent type,
-     * true only when both this fragment and that parent are hidden.
+     * true when either this fragment or that parent is hidden.
      */
     public boolean realHidden() {
         if (getParentFragment() == null) {
@@ -177,7 +177,7 @@ public abstract class BaseFragment extends Fragment {
         if (getParentFragment() instanceof BaseFragment) {
             return ((BaseFragment) getParentFragment()).realHidden() || isHidden();
         } else {
-            return isHidden() && getParentFragment().isHidden();
+            return isHidden() || getParentFragment().isHidden();
         }
     }
 
