@@ -78,9 +78,11 @@ public class EditTipsDialog extends DialogFragment {
             public void afterTextChanged(Editable s) {
                 if (textNum>0&&s.length()>textNum){
                     ToastUtils.showToast("最多可输入"+textNum+"个字");
-                }else if (s.length()>100){
+                    s.delete(textNum, s.length());
+                }else if (textNum<=0&&s.length()>100){
                     ToastUtils.showToast("最多可输入100个字");
                 }
+                if (textNum>0)mEditTipsTextNum.setText(s.length()+"/"+textNum);
             }
         });
         mEditTipsDisBut.setOnClickListener(new View.OnClickListener() {
