@@ -79,6 +79,9 @@ public class UpdateDialog extends CenterPopupView {
                         public void onDenied() {
 
                             ToastUtils.showToast("拒绝权限将无法进行此操作");
+                            mDialogButLayout.setVisibility(VISIBLE);
+                            mDialogBarLayout.setVisibility(GONE);
+                            tvUpdate.setVisibility(VISIBLE);
                         }
                     });
                 }else {
@@ -118,6 +121,9 @@ public class UpdateDialog extends CenterPopupView {
                     @Override
                     public void onFail(Exception e) {
                         ToastUtils.showToast("下载出错，请稍后再试");
+                        mDialogButLayout.setVisibility(VISIBLE);
+                        mDialogBarLayout.setVisibility(GONE);
+                        tvUpdate.setVisibility(VISIBLE);
                     }
 
                     @Override
