@@ -81,6 +81,7 @@ public abstract class HttpSubscriber<T> extends Subscriber<T> implements Lifecyc
     @Override
     public void onError(Throwable e) {
         CrashReport.postCatchedException(e);
+        Activity activity = context != null ? context.get() : null;
         dissmiss();
         // 进行错误分类，转换为提示信息
         if (e instanceof JSONException) { // 数据解析错误
@@ -112,8 +113,8 @@ public abstract class HttpSubscriber<T> extends Subscriber<T> implements Lifecyc
                             case "AUT000002":
                             case "GAT000004":
                             case "GAT000006":
-                                if (context != null && context.get() != null) {// 取消推送
-                                    JPushInterface.stopPush(context.get());
+                                if (activity != null) {// 取消推送
+                                    JPushInterface.stopPush(activity);
                                 }
 
                                 BaseApplication.getACache().put("loginFlag", "");
