@@ -17,7 +17,6 @@ import okio.Buffer;
 
 public class MouseInterceptor implements Interceptor {
     private TreeMap<String, String> mPublicParams = new TreeMap<>();
-    private Request request;
     private boolean isHttp = false;
     private boolean isResponse = false;
 
@@ -37,7 +36,7 @@ public class MouseInterceptor implements Interceptor {
                 .addHeader("deviceSystemType", "1")
                 .addHeader("deviceSystemVersion", SystemUtils.getSystemVersion())
                 .addHeader("deviceModel", SystemUtils.getSystemModel());
-        request = builder.build();
+        Request request = builder.build();
 
         // 重新修改请求request
         request = getRequest(request);
