@@ -158,12 +158,12 @@ public class MyJsBridgeWebview extends BaseActivity {
     }
 
     /**
-     * Every BACK event returns true here without calling super. It therefore never reaches
-     * onKeyDown, and only the on-screen back icon navigates.
+     * Every BACK event is passed on to super here. It therefore reaches onKeyDown, and the back
+     * key navigates like the on-screen back icon.
      */
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            return true;
+            return super.dispatchKeyEvent(event);
         }
         return super.dispatchKeyEvent(event);
     }
