@@ -56,15 +56,15 @@ public class DateUtils {
         long month = (long) Math.ceil((((((t / 12) / 30) / 24) / 60) / 60) / 1000.0f);
 
         Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeStamp * 1000);
         long year = calendar.get(Calendar.YEAR);
-        long nowmonth = calendar.get(Calendar.MONTH);
+        long nowmonth = calendar.get(Calendar.MONTH) + 1;
         long nowday = calendar.get(Calendar.DAY_OF_MONTH);
         long nowhour = calendar.get(Calendar.HOUR_OF_DAY);
         long nowmin = calendar.get(Calendar.MINUTE);
         if (week - 1 > 0) {//时间差大于1个月
             if (week >= 12) {//时间差大于12个月
-                // Prints the current date and time from Calendar, not timeStamp. MONTH is 0-based,
-                // so January prints as 0, and minutes are not zero-padded.
+                // Prints the date and time of timeStamp; minutes are not zero-padded.
                 sb.append(year + "." + nowmonth + "." + nowday + " " + nowhour + ":" + nowmin);
             } else {
                 sb.append(week + "个月");
@@ -102,7 +102,7 @@ public class DateUtils {
         DecimalFormat df = new DecimalFormat(pattern);
 
         String str = df.format(obj);
-        String newString = "";
+        String newString = str;
         if (str.contains(".")) {
             String[] split = str.split("\\.");
 
