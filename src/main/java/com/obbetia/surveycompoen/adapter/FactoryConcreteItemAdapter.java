@@ -27,13 +27,15 @@ public class FactoryConcreteItemAdapter extends BaseRecyclerAdapter<FactoryConcr
         holder.text(R.id.tv_name,model.title);
         TextView tvstatus = holder.itemView.findViewById(R.id.tv_status);
         // Status 1 shows grey "待完善" and any status above 1 shows blue "已填写". A status of 0 or less
-        // sets neither the text nor the color here.
+        // clears the status text here.
         if (model.status>0){
             tvstatus.setTextColor(
                     model.status==1? context.getResources().getColor(R.color.c999999):
                             context.getResources().getColor(R.color.c0062B2)
             );
             holder.text(R.id.tv_status,model.status==1?"待完善":"已填写");
+        } else {
+            tvstatus.setText("");
         }
 
         // The tap does nothing until a listener is set; the listener gets the bean and its
