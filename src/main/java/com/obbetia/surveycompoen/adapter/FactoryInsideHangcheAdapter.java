@@ -86,6 +86,7 @@ public class FactoryInsideHangcheAdapter extends BaseRecyclerAdapter<HangcheList
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (b){
+                    etNum.removeTextChangedListener(textWatcher);
                     etNum.addTextChangedListener(textWatcher);
                     etNum.setTag(textWatcher);
                 }
