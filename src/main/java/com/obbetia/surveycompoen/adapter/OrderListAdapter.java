@@ -52,7 +52,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListBean.DataBean
 
         // The start button is adjusted only when firstLevel and secondLevel are both 2. There,
         // levelStatus 3 hides it, 4 labels it "开始整改", and any other value labels it "开始踏勘". In all
-        // other cases its visibility and text are left untouched here.
+        // other cases it is hidden, as in the layout.
         if (model.firstLevel==2&&model.secondLevel==2) {
             if (model.levelStatus == 3) {
                 tvStartWrok.setVisibility(View.GONE);
@@ -64,6 +64,8 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListBean.DataBean
                     tvStartWrok.setText("开始踏勘");
                 }
             }
+        } else if (tvStartWrok != null) {
+            tvStartWrok.setVisibility(View.GONE);
         }
 
         // Either button may be missing from the layout, so listeners are attached only to the ones
