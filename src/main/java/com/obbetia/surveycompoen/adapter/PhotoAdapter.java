@@ -110,7 +110,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
                     // rebuilt. The click is ignored then.
                     if (adapterPosition != RecyclerView.NO_POSITION) {
                         if (takePhotoListener != null){
-                            takePhotoListener.remove(type, position, list.get(position).originalUri);
+                            takePhotoListener.remove(type, adapterPosition, list.get(adapterPosition).originalUri);
                         }
                         // The listener is told first, while the item is still in list. The item is
                         // removed only afterwards.
