@@ -116,7 +116,7 @@ public class PicAdapter extends RecyclerView.Adapter<PicAdapter.ViewHolder> {
                     // click is then ignored.
                     if (adapterPosition != RecyclerView.NO_POSITION) {
                         if (takePhotoListener != null){
-                            takePhotoListener.remove(position, list.get(position));
+                            takePhotoListener.remove(adapterPosition, list.get(adapterPosition));
                         }
                         list.remove(adapterPosition);
                         notifyItemRemoved(adapterPosition);
