@@ -37,6 +37,8 @@ public class ProjectChildItemAdapter extends BaseRecyclerAdapter<ProjectItemBean
     protected void onBindViewHolder(SmartViewHolder holder, ProjectItemBean model, int position) {
         if (!TextUtils.isEmpty(model.getOrderGuid())) {
             holder.text(R.id.mProjectItemId, "项目编号 " + model.getOrderGuid());
+        }else {
+            holder.text(R.id.mProjectItemId, "");
         }
         // The name is cleared when empty, so a reused row does not keep an older name.
         if (!TextUtils.isEmpty(model.getOrderName())) {
@@ -47,6 +49,8 @@ public class ProjectChildItemAdapter extends BaseRecyclerAdapter<ProjectItemBean
         if (!TextUtils.isEmpty(model.getInstalled())){
             // Capacity is shown with a kW suffix, for example "50" becomes "50kW".
             holder.text(R.id.mProjectItemInstalledCapacityText, model.getInstalled() + "kW");
+        }else {
+            holder.text(R.id.mProjectItemInstalledCapacityText, "");
         }
         // Address parts are joined with no separator and empty parts are skipped: "A", "B", "",
         // "D" gives "ABD".
