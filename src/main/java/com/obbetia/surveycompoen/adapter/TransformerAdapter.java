@@ -89,16 +89,19 @@ public class TransformerAdapter extends BaseRecyclerAdapter<DistributionRoomDeta
         if (model.highGrade > 0) {
             et_high.setText("" + model.highGrade);
         } else {
+            et_high.setText("");
             et_high.setHint("请输入");
         }
         if (model.lowGrade > 0) {
             et_low.setText("" + model.lowGrade);
         } else {
+            et_low.setText("");
             et_low.setHint("请输入");
         }
         if (model.capacity > 0) {
             et_capacity.setText("" + model.capacity);
         } else {
+            et_capacity.setText("");
             et_capacity.setHint("请输入");
         }
         // Writes highGrade. Empty text leaves the model value unchanged, so clearing the field
@@ -159,6 +162,7 @@ public class TransformerAdapter extends BaseRecyclerAdapter<DistributionRoomDeta
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {//获得焦点
+                    et_high.removeTextChangedListener(editocurcode_tw_width);
                     et_high.addTextChangedListener(editocurcode_tw_width);
                     et_high.setTag(editocurcode_tw_width);
                 }
@@ -170,6 +174,7 @@ public class TransformerAdapter extends BaseRecyclerAdapter<DistributionRoomDeta
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {//获得焦点
+                    et_low.removeTextChangedListener(editocurcode_tw_high);
                     et_low.addTextChangedListener(editocurcode_tw_high);
                     et_low.setTag(editocurcode_tw_high);
                 }
@@ -182,6 +187,7 @@ public class TransformerAdapter extends BaseRecyclerAdapter<DistributionRoomDeta
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {//获得焦点
+                    et_capacity.removeTextChangedListener(editocurcode_tw_deep);
                     et_capacity.addTextChangedListener(editocurcode_tw_deep);
                     et_capacity.setTag(editocurcode_tw_deep);
                 }
@@ -211,7 +217,9 @@ public class TransformerAdapter extends BaseRecyclerAdapter<DistributionRoomDeta
 
             }
         });
-        recyclerView.addItemDecoration(new SpacesItemDecoration(0, 0, 10, 19, false));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpacesItemDecoration(0, 0, 10, 19, false));
+        }
         recyclerView.setAdapter(photoAdapter);
         // With no pic, setData is not called on the nested adapter.
         if (model.pic != null) {
