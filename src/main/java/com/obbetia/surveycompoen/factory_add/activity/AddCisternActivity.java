@@ -282,7 +282,7 @@ public class AddCisternActivity extends BaseActivity implements PhotoAdapter.Tak
         if (bean.getReservoirPics() != null && bean.getReservoirPics().size() > 0) {
             picList.clear();
             picList.addAll(bean.getReservoirPics());
-            picAdapter.setData(bean.getReservoirPics());
+            picAdapter.setData(picList);
             maxCount = maxCount - picList.size();
         }
         if (!TextUtils.isEmpty(bean.getSpan())) {
@@ -340,7 +340,7 @@ public class AddCisternActivity extends BaseActivity implements PhotoAdapter.Tak
      * @param state 1 是 2否
      */
     private void isVisiBilityRemoveObstructionsUi(int state) {
-        if (state == 2) {
+        if (state == 2 || surveyType == 2) {
             mBinding.tvCoverRemove.setVisibility(View.GONE);
             mBinding.rgCoverRemove.setVisibility(View.GONE);
         } else {
