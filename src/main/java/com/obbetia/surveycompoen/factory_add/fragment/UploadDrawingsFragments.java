@@ -146,6 +146,7 @@ public class UploadDrawingsFragments extends BaseFragment implements View.OnClic
                     if (dataBean.factoryPics != null && dataBean.factoryPics.size() > 0) {
                         picList.clear();
                         picList.addAll(dataBean.factoryPics);
+                        maxCount = Math.max(0, 20 - picList.size());
                         picAdapter.setData(picList);
                     }
                 }
