@@ -92,6 +92,7 @@ public class FactoryInsideDetailInfoBean implements Parcelable {
         lookDownPic = in.readParcelable(SitePhotoBean.class.getClassLoader());
         // Pairs with writeTypedList. A null list written there is read back as null.
         picList = in.createTypedArrayList(SitePhotoBean.CREATOR);
+        car = in.createTypedArrayList(Carbean.CREATOR);
         planNum = in.readInt();
         // Pairs with writeStringList, which also keeps a null list as null.
         carWeightList = in.createStringArrayList();
@@ -135,6 +136,7 @@ public class FactoryInsideDetailInfoBean implements Parcelable {
         dest.writeParcelable(lookUpPic, flags);
         dest.writeParcelable(lookDownPic, flags);
         dest.writeTypedList(picList);
+        dest.writeTypedList(car);
         dest.writeInt(planNum);
         dest.writeStringList(carWeightList);
     }
