@@ -125,9 +125,16 @@ public class BikeShedUploadActivity extends BaseActivity {
                 }
             }
 
+            int previewPos = 0;
+            for (int i = 0; i < currentPos && i < mList.size(); i++) {
+                if (!TextUtils.isEmpty(mList.get(i).originalUri)) {
+                    previewPos++;
+                }
+            }
+
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("pics", mPreviewPics);
-            bundle.putInt("pos", currentPos);
+            bundle.putInt("pos", previewPos);
             JumperUtils.JumpTo(this, PreviewPicsActivity.class, bundle);
         }
     }
