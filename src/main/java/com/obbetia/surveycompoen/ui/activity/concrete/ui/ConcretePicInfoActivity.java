@@ -151,7 +151,9 @@ public class ConcretePicInfoActivity extends BaseActivity implements View.OnClic
                 // The child selection is restored on its own, so a saved child type is highlighted
                 // even when the parent code is not 1.
                 if (buildingType > 0 && buildingChildPicList.size() > 0) {
-                  buildingChildPicList.get(buildingType - 1).isSelect = true;
+                  if (buildingType <= buildingChildPicList.size()) {
+                    buildingChildPicList.get(buildingType - 1).isSelect = true;
+                  }
                   for (int i = 0; i < buildingChildPicList.size(); i++) {
                     buildingChildPicList.get(i).isSelect = (buildingType - 1 == i);
                   }
@@ -162,7 +164,9 @@ public class ConcretePicInfoActivity extends BaseActivity implements View.OnClic
                 databinding.rlStructurePicChild.setVisibility(isStructure == 1?View.VISIBLE:View.GONE);
                 if(isStructure >0){
                   if(structurePicList.size()>0){
-                    structurePicList.get(isStructure - 1).isSelect = true;
+                    if (isStructure <= structurePicList.size()) {
+                      structurePicList.get(isStructure - 1).isSelect = true;
+                    }
                     for (int i = 0; i < structurePicList.size(); i++) {
                       structurePicList.get(i).isSelect = (isStructure - 1 == i);
                     }
