@@ -70,7 +70,7 @@ public class ConcreteRoofBreakageActivity extends BaseActivity implements View.O
     }
 
     private void getData() {
-        SurveyNetUtils.getInstance().getBreakageInfo(getOrderGuid(), 1, plantId)
+        SurveyNetUtils.getInstance().getBreakageInfo(getOrderGuid(), type, plantId)
                 .subscribe(new HttpSubscriber<BaseBean<BreakageInfoBean>>(this) {
                     @Override
                     public void onNext(BaseBean<BreakageInfoBean> bean) {
