@@ -496,6 +496,10 @@ public class ConcreteRoofingActivity extends BaseActivity implements View.OnClic
         } else {
             // For colour-steel roofs these inputs hold model descriptions, and none of them is in
             // initEditLimit.
+            if (type == 2 && isPunch == 0) {
+                ToastUtils.showToast("请选择是否有穿孔");
+                return;
+            }
             String pressurePlate = databinding.llCaiRoofInfo.etInput.getText().toString();
             if (TextUtils.isEmpty(pressurePlate)) {
                 ToastUtils.showToast("请输入压型钢板型号");
