@@ -110,7 +110,7 @@ public class DistributionRoomDetailActivity extends BaseActivity implements View
                 }
                 if (pics.size() > 0) {
                     bundle.putParcelableArrayList("pics", (ArrayList) pics);
-                    bundle.putInt("pos", position);
+                    bundle.putInt("pos", 0);
                     JumperUtils.JumpTo(DistributionRoomDetailActivity.this, PreviewPicsActivity.class, bundle);
                 }
             }
@@ -269,6 +269,9 @@ public class DistributionRoomDetailActivity extends BaseActivity implements View
         DistributionRoomDetailBean.TransformerBean transformer = new DistributionRoomDetailBean.TransformerBean();
         transformer.sprId = sprId;
         transformer.orderGuid = orderGuid;
+        if (modelRoom == null) {
+            return;
+        }
         if (modelRoom.transformerList == null) {
             modelRoom.transformerList = new ArrayList<>();
         }
@@ -282,6 +285,9 @@ public class DistributionRoomDetailActivity extends BaseActivity implements View
      * the cable-duct choices. The first failure shows a toast and stops, and nothing is sent.
      */
     private void toSave() {
+        if (modelRoom == null) {
+            return;
+        }
         DistributionRoomDetailUploadBean bean = new DistributionRoomDetailUploadBean();
         final String location = mBinding.etRoomLocation.getText().toString(),
                 num = mBinding.etRoomNum.getText().toString(),
@@ -335,7 +341,13 @@ public class DistributionRoomDetailActivity extends BaseActivity implements View
             bean.transformerList.add(uploadTransformer);
         }
 
-        double ratioDouble = Double.parseDouble(ratio);
+        double ratioDouble;
+        try {
+            ratioDouble = Double.parseDouble(ratio);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast("请输入可接入变压比例");
+            return;
+        }
         // modelRoom is updated before the cable-duct checks. If those checks stop the save, the
         // model still holds the typed values.
         modelRoom.plantLoc = location;
