@@ -203,13 +203,15 @@ public class EnterpriseOperationActivity extends BaseActivity implements View.On
             return;
         }
         enterpriseSubmitBean.netPrice = mBinding.etInputNetprice.getText().toString();
-        // Every delivered response shows the server's message and closes the screen, without the
-        // result check used when loading.
+        // Every delivered response shows the server's message; the screen closes only when the
+        // result check used when loading passes.
         SurveyNetUtils.getInstance().toSubmitEnterpriseOperation(enterpriseSubmitBean).subscribe(new HttpSubscriber<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
                 ToastUtils.showToast(baseBean.getMsg());
-                finish();
+                if (CheckStringUtils.getResult(baseBean)) {
+                    finish();
+                }
             }
         });
     }
