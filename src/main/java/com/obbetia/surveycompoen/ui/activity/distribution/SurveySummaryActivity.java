@@ -118,7 +118,13 @@ public class SurveySummaryActivity extends BaseActivity implements View.OnClickL
             return;
         }
         // Capacity is the only value sent as a number; the text fields go as typed.
-        double capatiticity = Double.parseDouble(capacity);
+        double capatiticity;
+        try {
+            capatiticity = Double.parseDouble(capacity);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast("请输入预估容量");
+            return;
+        }
         SurveyNetUtils.getInstance().surveySummaryAdd(getOrderGuid(), capatiticity,
                 progress, request, support).subscribe(new HttpSubscriber<BaseBean>() {
             @Override
