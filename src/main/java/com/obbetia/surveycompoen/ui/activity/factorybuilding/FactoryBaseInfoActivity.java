@@ -133,9 +133,12 @@ public class FactoryBaseInfoActivity extends BaseActivity {
         }
         orderGuid = getOrderGuid();
         factoryGuid = getFactoryGuid();
-        // With no factory guid this returns before any request, and the two type grids are filled
-        // only in the detail callback.
-        if (TextUtils.isEmpty(factoryGuid)) return;
+        // With no factory guid the two type grids are filled with nothing selected and no request
+        // is made. Otherwise they are filled in the detail callback.
+        if (TextUtils.isEmpty(factoryGuid)) {
+            initRecyclerView();
+            return;
+        }
         getFactoryDetail();
     }
 
