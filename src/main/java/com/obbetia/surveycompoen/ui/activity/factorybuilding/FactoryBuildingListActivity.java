@@ -167,7 +167,9 @@ public class FactoryBuildingListActivity extends BaseActivity implements
     super.onResume();
     // Reloads every time the screen resumes, so items added, edited or deleted on other screens
     // show up.
-    getFactoryBuildingList();
+    if (!TextUtils.isEmpty(orderGuid)) {
+      getFactoryBuildingList();
+    }
   }
 
   private void getFactoryBuildingList() {
@@ -186,6 +188,7 @@ public class FactoryBuildingListActivity extends BaseActivity implements
         if (CheckStringUtils.getResult(listBaseBean)) {
           if (listBaseBean.getData() != null && listBaseBean.getData().size() > 0) {
             loadService.showSuccess();
+            factoryList.clear();
             factoryList.addAll(listBaseBean.getData());
             factoryListAdapter.refresh(factoryList);
           } else {
