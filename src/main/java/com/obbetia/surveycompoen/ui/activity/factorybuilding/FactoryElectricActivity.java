@@ -258,11 +258,11 @@ public class FactoryElectricActivity extends BaseActivity {
     }
 
     /**
-     * Uploads one photo and writes the result back by list index. The list must not be reordered
-     * or shortened while the call is pending, or the result lands on a different item or the index
-     * goes out of range.
+     * Uploads one photo and writes the result back to the item that sat at the given index when
+     * the call was made, so the list may change while the call is pending.
      */
     private void upload(File file, int type, int position) {
+        final UpdateMorePicBean item = type == 1 ? transformerPic.get(position) : wiringPic.get(position);
         NetUtils.getInstance().uploadPic(file, 2, getOrderGuid())
                 .subscribe(new HttpSubscriber<BaseBean<UploadResultBean>>() {
 
@@ -271,19 +271,10 @@ public class FactoryElectricActivity extends BaseActivity {
                         // UpdateType 1 marks an item holding a server URL; 2 marks one whose
                         // upload came back without a URI.
                         if (bean.getData() != null && !TextUtils.isEmpty(bean.getData().uri)) {
-                            if (type == 1) {
-                                transformerPic.get(position).fileUrl = bean.getData().uri;
-                                transformerPic.get(position).UpdateType = 1;
-                            } else {
-                                wiringPic.get(position).fileUrl = bean.getData().uri;
-                                wiringPic.get(position).UpdateType = 1;
-                            }
+                            item.fileUrl = bean.getData().uri;
+                            item.UpdateType = 1;
                         } else {
-                            if (type == 1) {
-                                transformerPic.get(position).UpdateType = 2;
-                            } else {
-                                wiringPic.get(position).UpdateType = 2;
-                            }
+                            item.UpdateType = 2;
                         }
                         if (type == 1) {
                             transformerAdapter.refresh(transformerPic);
@@ -292,10 +283,16 @@ public class FactoryElectricActivity extends BaseActivity {
                         }
                     }
 
-                    // A failed call leaves the item's UpdateType and fileUrl untouched.
+                    // A failed call marks the item as failed so it can be sent again.
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        item.UpdateType = 2;
+                        if (type == 1) {
+                            transformerAdapter.refresh(transformerPic);
+                        } else {
+                            wiringAdapter.refresh(wiringPic);
+                        }
 
                     }
                 });
@@ -316,7 +313,7 @@ public class FactoryElectricActivity extends BaseActivity {
                             if (null != transformerPics && bean.transformerPic.size() > 0) {
                                 for (int i = 0; i < bean.transformerPic.size(); i++) {
                                     UpdateMorePicBean morePicBean = new UpdateMorePicBean();
-                                    morePicBean.fileUrl = bean.transformerPic.get(i).thumbnailUri;
+                                    morePicBean.fileUrl = bean.transformerPic.get(i).originalUri;
                                     morePicBean.UpdateType = 1;
                                     transformerPic.add(morePicBean);
                                 }
@@ -328,7 +325,7 @@ public class FactoryElectricActivity extends BaseActivity {
                             if (bean.wiringPic != null && bean.wiringPic.size() > 0) {
                                 for (int i = 0; i < bean.wiringPic.size(); i++) {
                                     UpdateMorePicBean morePicBean = new UpdateMorePicBean();
-                                    morePicBean.fileUrl = bean.wiringPic.get(i).thumbnailUri;
+                                    morePicBean.fileUrl = bean.wiringPic.get(i).originalUri;
                                     morePicBean.UpdateType = 1;
                                     wiringPic.add(morePicBean);
                                 }
@@ -358,8 +355,8 @@ public class FactoryElectricActivity extends BaseActivity {
     }
 
     /**
-     * Builds the request from the two lists. Each item gives its fileUrl as it stands, which stays
-     * unset until that item's upload succeeds.
+     * Builds the request from the two lists. Each item gives its fileUrl, which stays unset until
+     * that item's upload succeeds; nothing is sent while any item lacks one.
      */
     private void toSubmit() {
         FactoryElectricInfoBean bean = new FactoryElectricInfoBean();
@@ -372,12 +369,20 @@ public class FactoryElectricActivity extends BaseActivity {
         }
         ArrayList<String> wiringPics = new ArrayList<>();
         for (int i = 0; i < wiringPic.size(); i++) {
+            if (TextUtils.isEmpty(wiringPic.get(i).fileUrl)) {
+                ToastUtils.showToast("图片上传中或上传失败，请稍后重试");
+                return;
+            }
             wiringPics.add(wiringPic.get(i).fileUrl);
         }
         bean.wiringPic = wiringPics;
 
         ArrayList<String> transformerPics = new ArrayList<>();
         for (int i = 0; i < transformerPic.size(); i++) {
+            if (TextUtils.isEmpty(transformerPic.get(i).fileUrl)) {
+                ToastUtils.showToast("图片上传中或上传失败，请稍后重试");
+                return;
+            }
             transformerPics.add(transformerPic.get(i).fileUrl);
         }
         bean.transformerPic = transformerPics;
