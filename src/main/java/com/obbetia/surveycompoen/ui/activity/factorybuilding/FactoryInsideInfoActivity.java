@@ -190,10 +190,11 @@ public class FactoryInsideInfoActivity extends BaseActivity {
                             if (purlinType == 3) {
                                 llLintiaoPicView.setVisibility(View.VISIBLE);
                                 if (data.purlinPic != null && !TextUtils.isEmpty(data.purlinPic.thumbnailUri)) {
-                                    // When loaded from the server, purlinPic holds the thumbnail
-                                    // uri; after a new upload it holds the uploaded uri.
-                                    purlinPic = data.purlinPic.thumbnailUri;
-                                    GlideEngine.createGlideEngine().loadImage(FactoryInsideInfoActivity.this, purlinPic, ivAddLintiaoPic);
+                                    // When loaded from the server, purlinPic holds the original
+                                    // uri and the thumbnail is shown; after a new upload it holds
+                                    // the uploaded uri.
+                                    purlinPic = data.purlinPic.originalUri;
+                                    GlideEngine.createGlideEngine().loadImage(FactoryInsideInfoActivity.this, data.purlinPic.thumbnailUri, ivAddLintiaoPic);
                                     ivDeleteLintiao.setVisibility(View.VISIBLE);
                                 }
                             } else {
@@ -287,8 +288,11 @@ public class FactoryInsideInfoActivity extends BaseActivity {
 
                     @Override
                     public void OnItemDelete(HangcheListBean housForm, int position) {
-                        // Removing a row leaves the titles of the other rows unchanged.
+                        // Removing a row renumbers the titles of the remaining rows.
                         hangcheListBeans.remove(position);
+                        for (int i = 0; i < hangcheListBeans.size(); i++) {
+                            hangcheListBeans.get(i).title = "行车" + (i + 1) + "起吊重量";
+                        }
                         factoryInsideHangcheAdapter.refresh(hangcheListBeans);
                     }
                 });
@@ -315,7 +319,7 @@ public class FactoryInsideInfoActivity extends BaseActivity {
                         }
                         Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("pics", mPreviewPics);
-                        bundle.putInt("pos", currentPos);
+                        bundle.putInt("pos", Math.max(0, mPreviewPics.indexOf(mSites.get(currentPos))));
                         JumperUtils.JumpTo(FactoryInsideInfoActivity.this, PreviewPicsActivity.class, bundle);
                     }
                 }
@@ -484,10 +488,15 @@ public class FactoryInsideInfoActivity extends BaseActivity {
         } else {
             bodybean.lookUpPic= mSites.get(0).originalUri;//仰视图
             bodybean.lookDownPic= mSites.get(1).originalUri;//平视图
-            // planNum is set only when the field has text. Integer.parseInt throws
-            // NumberFormatException for text that is not a whole number within int range.
+            // planNum is set only when the field has text. A number too large for an int stops
+            // the submit with a toast.
             if (!TextUtils.isEmpty(etInputHangcheNum.getText().toString())){
-                bodybean.planNum=Integer.parseInt(etInputHangcheNum.getText().toString());
+                try {
+                    bodybean.planNum=Integer.parseInt(etInputHangcheNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast("请输入行车数量");
+                    return;
+                }
             }
 
             if (hangcheListBeans.size()>0){
