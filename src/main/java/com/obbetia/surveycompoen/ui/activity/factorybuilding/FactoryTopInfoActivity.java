@@ -270,11 +270,11 @@ public class FactoryTopInfoActivity extends BaseActivity {
                             // roofType above is still reassigned on every load.
                             if (refreshNum == 1) {
                                 type = data.type;
-                                // The thickness and house size rows start visible only for survey
-                                // mode with roof type 2 and structure type 3.
+                                // The thickness row starts visible only for survey mode with roof
+                                // type 2 and structure type 3; the house size row starts hidden.
                                 if (roofType == 2 && data.type == 3 && surveyType) {
                                     llCaigangwaThick.setVisibility(View.VISIBLE);
-                                    llHouseSize.setVisibility(View.VISIBLE);
+                                    llHouseSize.setVisibility(View.GONE);
                                 } else {
                                     llHouseSize.setVisibility(View.GONE);
                                     llCaigangwaThick.setVisibility(View.GONE);
@@ -513,6 +513,8 @@ public class FactoryTopInfoActivity extends BaseActivity {
             });
         } else if (id == R.id.iv_delete) {
             path = null;
+            uavPanoramaPic = null;
+            uavFramePic = null;
             ivAddPic.setImageResource(R.drawable.ic_default);
         } else if (id == R.id.tv_has_zdw) {
             isOccluder = 1;
