@@ -172,8 +172,9 @@ public class FactoryTopInfoBrakageStatusActivity extends BaseActivity {
                         }
 
                         pollutionTypeAdapter.refresh(mPollutionType);
-                        // The removal row is hidden here only when no pollution type is saved.
-                        if (pollutionType == 0) {
+                        // The removal row is hidden here when no pollution type is saved or the
+                        // first option (type 1) is saved, matching the click handler.
+                        if (pollutionType == 0 || pollutionType == 1) {
                             llRemove.setVisibility(View.GONE);
                         } else {
                             llRemove.setVisibility(View.VISIBLE);
@@ -184,12 +185,12 @@ public class FactoryTopInfoBrakageStatusActivity extends BaseActivity {
 
                         // Saved photos are already on the server, so they are added with
                         // UpdateType 1 and fileUrl set. That way the upload loops skip them, and
-                        // their thumbnailUri is what gets submitted back.
+                        // their originalUri is what gets submitted back.
                         if (data.pollutionPic != null && data.pollutionPic.size() > 0) {
                             for (int i = 0; i < data.pollutionPic.size(); i++) {
                                 UpdateMorePicBean picBean = new UpdateMorePicBean();
                                 picBean.UpdateType = 1;
-                                picBean.fileUrl = data.pollutionPic.get(i).thumbnailUri;
+                                picBean.fileUrl = data.pollutionPic.get(i).originalUri;
                                 pollutionPicList.add(picBean);
                             }
                             // For example, 3 saved photos leave 5 - 3 = 2 more that may be picked.
@@ -201,7 +202,7 @@ public class FactoryTopInfoBrakageStatusActivity extends BaseActivity {
                             for (int i = 0; i < data.corrosionPic.size(); i++) {
                                 UpdateMorePicBean picBean = new UpdateMorePicBean();
                                 picBean.UpdateType = 1;
-                                picBean.fileUrl = data.corrosionPic.get(i).thumbnailUri;
+                                picBean.fileUrl = data.corrosionPic.get(i).originalUri;
                                 breakPicList.add(picBean);
                             }
                             breakMaxNum = 5 - breakPicList.size();
@@ -211,7 +212,7 @@ public class FactoryTopInfoBrakageStatusActivity extends BaseActivity {
                             for (int i = 0; i < data.trapPic.size(); i++) {
                                 UpdateMorePicBean picBean = new UpdateMorePicBean();
                                 picBean.UpdateType = 1;
-                                picBean.fileUrl = data.trapPic.get(i).thumbnailUri;
+                                picBean.fileUrl = data.trapPic.get(i).originalUri;
                                 trapPicList.add(picBean);
                             }
                             trapMaxNum = 5 - trapPicList.size();
@@ -455,8 +456,7 @@ public class FactoryTopInfoBrakageStatusActivity extends BaseActivity {
 
     /**
      * The checks run in form order, so the first missing field decides which toast appears. Photo
-     * lists are checked only for size. An item whose upload is pending or failed still counts, and
-     * its unset fileUrl is copied into the request.
+     * lists are checked for size, and submission waits until every photo has its server URL.
      */
     private void toSubmit() {
         if (corrosionType == 0) {
@@ -481,6 +481,10 @@ public class FactoryTopInfoBrakageStatusActivity extends BaseActivity {
         }
         if (trapPicList.size() == 0) {
             ToastUtils.showToast("请上传屋顶补漏图片");
+            return;
+        }
+        if (!isAllUploaded(breakPicList) || !isAllUploaded(pollutionPicList) || !isAllUploaded(trapPicList)) {
+            ToastUtils.showToast("请等待图片上传完成");
             return;
         }
         FactoryBreakageDetailBean bean = new FactoryBreakageDetailBean();
@@ -524,6 +528,15 @@ public class FactoryTopInfoBrakageStatusActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    private boolean isAllUploaded(List<UpdateMorePicBean> list) {
+        for (int i = 0; i < list.size(); i++) {
+            if (TextUtils.isEmpty(list.get(i).fileUrl)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
@@ -627,10 +640,11 @@ public class FactoryTopInfoBrakageStatusActivity extends BaseActivity {
 
     /**
      * Uploads one local photo and writes the result back into a list. The type picks the list: 1
-     * is corrosion (breakPicList), 2 is pollution and 3 is trap. position must still point at the
-     * same item when the response arrives, because it indexes the list directly.
+     * is corrosion (breakPicList), 2 is pollution and 3 is trap. The item at position is taken
+     * when the upload starts, so the result reaches it even if the list changes meanwhile.
      */
     private void upload(File file, final int type, final int position) {
+        final UpdateMorePicBean item = type == 1 ? breakPicList.get(position) : type == 2 ? pollutionPicList.get(position) : trapPicList.get(position);
         NetUtils.getInstance().uploadPic(file,2,getOrderGuid()).subscribe(new HttpSubscriber<BaseBean<UploadResultBean>>() {
             @Override
             public void onNext(BaseBean<UploadResultBean> bean) {
@@ -640,28 +654,28 @@ public class FactoryTopInfoBrakageStatusActivity extends BaseActivity {
                 if (bean.getData() != null && !TextUtils.isEmpty(bean.getData().uri)) {
                     switch (type) {
                         case 1:
-                            breakPicList.get(position).fileUrl = bean.getData().uri;
-                            breakPicList.get(position).UpdateType = 1;
+                            item.fileUrl = bean.getData().uri;
+                            item.UpdateType = 1;
                             break;
                         case 2:
-                            pollutionPicList.get(position).fileUrl = bean.getData().uri;
-                            pollutionPicList.get(position).UpdateType = 1;
+                            item.fileUrl = bean.getData().uri;
+                            item.UpdateType = 1;
                             break;
                         case 3:
-                            trapPicList.get(position).fileUrl = bean.getData().uri;
-                            trapPicList.get(position).UpdateType = 1;
+                            item.fileUrl = bean.getData().uri;
+                            item.UpdateType = 1;
                             break;
                     }
                 } else {
                     switch (type) {
                         case 1:
-                            breakPicList.get(position).UpdateType = 2;
+                            item.UpdateType = 2;
                             break;
                         case 2:
-                            pollutionPicList.get(position).UpdateType = 2;
+                            item.UpdateType = 2;
                             break;
                         case 3:
-                            trapPicList.get(position).UpdateType = 2;
+                            item.UpdateType = 2;
                             break;
                     }
                 }
@@ -683,9 +697,17 @@ public class FactoryTopInfoBrakageStatusActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // On a network error the item keeps its previous state. Its fileUrl stays unset,
-                // so the next batch upload loop will send it again.
+                // A network error marks the item as failed so it can be retried through
+                // againUpload or deleted.
                 super.onError(e);
+                item.UpdateType = 2;
+                if (type == 1) {
+                    breakPicAdapter.refresh(breakPicList);
+                } else if (type == 2) {
+                    pollutionPicAdapter.refresh(pollutionPicList);
+                } else {
+                    trapPicAdapter.refresh(trapPicList);
+                }
             }
         });
     }
