@@ -255,11 +255,12 @@ public class FactoryTopInfoScenePicActivity extends BaseActivity {
 
     /**
      * uploadtype selects where the result is stored: 1 is the single peak-space picture, 2 is
-     * detailsPic, and any other value is transformerPic. position is read as an index into that
-     * list when the response arrives. The second argument to uploadPic is fixed and does not
-     * depend on uploadtype.
+     * detailsPic, and any other value is transformerPic. The item at position is taken when the
+     * upload starts, so the result reaches it even if the list changes meanwhile. The second
+     * argument to uploadPic is fixed and does not depend on uploadtype.
      */
     private void upload(File picFile, int uploadtype, int position) {
+        final UpdateMorePicBean item = uploadtype == 1 ? null : uploadtype == 2 ? detailsPic.get(position) : transformerPic.get(position);
         NetUtils.getInstance().uploadPic(picFile, 2, getOrderGuid()).subscribe(new HttpSubscriber<BaseBean<UploadResultBean>>() {
             @Override
             public void onNext(BaseBean<UploadResultBean> result) {
@@ -270,18 +271,13 @@ public class FactoryTopInfoScenePicActivity extends BaseActivity {
                         peakSpacePic = result.getData().uri;
                         GlideEngine.createGlideEngine().loadImage(FactoryTopInfoScenePicActivity.this, peakSpacePic, ivAddThickPic);
                         ivThickDelete.setVisibility(View.VISIBLE);
-                    } else if (uploadtype == 2) {
-                        detailsPic.get(position).fileUrl = result.getData().uri;
-                        detailsPic.get(position).UpdateType = 1;
                     } else {
-                        transformerPic.get(position).fileUrl = result.getData().uri;
-                        transformerPic.get(position).UpdateType = 1;
+                        item.fileUrl = result.getData().uri;
+                        item.UpdateType = 1;
                     }
                 } else {
-                    if (uploadtype == 2) {
-                        detailsPic.get(position).UpdateType = 2;
-                    } else {
-                        transformerPic.get(position).UpdateType = 2;
+                    if (uploadtype != 1) {
+                        item.UpdateType = 2;
                     }
                 }
                 if (uploadtype == 2) {
@@ -294,6 +290,13 @@ public class FactoryTopInfoScenePicActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (uploadtype == 2) {
+                    item.UpdateType = 2;
+                    detailAdapter.refresh(detailsPic);
+                } else if (uploadtype != 1) {
+                    item.UpdateType = 2;
+                    transformerAdapter.refresh(transformerPic);
+                }
             }
         });
     }
@@ -320,28 +323,29 @@ public class FactoryTopInfoScenePicActivity extends BaseActivity {
                         for (int i = 0; i < scenePic.size(); i++) {
                             UpdateMorePicBean picBean =
                                     new UpdateMorePicBean();
-                            // The thumbnail URI becomes fileUrl, and toSubmit sends that value
+                            // The original URI becomes fileUrl, and toSubmit sends that value
                             // back as the picture reference.
-                            picBean.fileUrl = scenePic.get(i).thumbnailUri;
+                            picBean.fileUrl = scenePic.get(i).originalUri;
                             picBean.UpdateType = 1;
                             transformerPic.add(picBean);
                         }
                         transformerAdapter.refresh(transformerPic);
+                        transformerSize = 5 - transformerPic.size();
                     }
                     if (bean.detailsPic != null && bean.detailsPic.size() > 0) {
                         List<FactoryPicBean> detailsPic = bean.detailsPic;
                         for (int i = 0; i < detailsPic.size(); i++) {
                             UpdateMorePicBean picBean =
                                     new UpdateMorePicBean();
-                            picBean.fileUrl = detailsPic.get(i).thumbnailUri;
+                            picBean.fileUrl = detailsPic.get(i).originalUri;
                             picBean.UpdateType = 1;
                             FactoryTopInfoScenePicActivity.this.detailsPic.add(picBean);
                         }
                         detailAdapter.refresh(FactoryTopInfoScenePicActivity.this.detailsPic);
+                        detailsPicSize = 5 - FactoryTopInfoScenePicActivity.this.detailsPic.size();
                     }
 
-                    // The peak-space picture uses originalUri, unlike the list pictures, which use
-                    // thumbnailUri.
+                    // The peak-space picture uses originalUri, like the list pictures.
                     if (bean.peakSpacePic != null && !TextUtils.isEmpty(bean.peakSpacePic.originalUri)) {
                         peakSpacePic = bean.peakSpacePic.originalUri;
                         GlideEngine.createGlideEngine().loadImage(FactoryTopInfoScenePicActivity.this,
@@ -416,6 +420,10 @@ public class FactoryTopInfoScenePicActivity extends BaseActivity {
 
             ArrayList<String> detailsList = new ArrayList<>();
             for (int i = 0; i < detailsPic.size(); i++) {
+                if (TextUtils.isEmpty(detailsPic.get(i).fileUrl)) {
+                    ToastUtils.showToast("图片上传中或上传失败，请稍后重试");
+                    return;
+                }
                 detailsList.add(detailsPic.get(i).fileUrl);
             }
             // detailsPic is set only for roofType 2. For other roof types the bean keeps its
@@ -437,9 +445,13 @@ public class FactoryTopInfoScenePicActivity extends BaseActivity {
         bean.peakSpacePic = peakSpacePic;
         ArrayList<String> transformerList = new ArrayList<>();
         for (int i = 0; i < transformerPic.size(); i++) {
+            if (TextUtils.isEmpty(transformerPic.get(i).fileUrl)) {
+                ToastUtils.showToast("图片上传中或上传失败，请稍后重试");
+                return;
+            }
             transformerList.add(transformerPic.get(i).fileUrl);
         }
-        // Counts list entries, not successful uploads.
+        // Counts only successful uploads.
         if (transformerList.size() < 2) {
             ToastUtils.showToast("请至少上传两张屋顶现场照片");
             return;
