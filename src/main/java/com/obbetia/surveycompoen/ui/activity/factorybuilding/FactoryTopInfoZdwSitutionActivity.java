@@ -239,15 +239,16 @@ public class FactoryTopInfoZdwSitutionActivity extends BaseActivity {
     private void upload(File file, int position) {
         // UpdateType records the outcome: 1 means uploaded with a uri, 2 means the server returned
         // no uri.
+        final UpdateMorePicBean picBean = zdwPicList.get(position);
         NetUtils.getInstance().uploadPic(file, 2, getOrderGuid()).subscribe(new HttpSubscriber<BaseBean<UploadResultBean>>() {
 
             @Override
             public void onNext(BaseBean<UploadResultBean> uploadPicBeanBaseBean) {
                 if (uploadPicBeanBaseBean.getData()!=null&&!TextUtils.isEmpty(uploadPicBeanBaseBean.getData().uri)){
-                    zdwPicList.get(position).fileUrl = uploadPicBeanBaseBean.getData().uri;
-                    zdwPicList.get(position).UpdateType = 1;
+                    picBean.fileUrl = uploadPicBeanBaseBean.getData().uri;
+                    picBean.UpdateType = 1;
                 }else {
-                    zdwPicList.get(position).UpdateType = 2;
+                    picBean.UpdateType = 2;
                 }
                 zdwAdapter.refresh(zdwPicList);
             }
@@ -255,6 +256,8 @@ public class FactoryTopInfoZdwSitutionActivity extends BaseActivity {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                picBean.UpdateType = 2;
+                zdwAdapter.refresh(zdwPicList);
             }
         });
     }
@@ -282,9 +285,9 @@ public class FactoryTopInfoZdwSitutionActivity extends BaseActivity {
                             for (int j = 0; j < occluderPic.size(); j++) {
                                 UpdateMorePicBean updateMorePicBean=new UpdateMorePicBean();
                                 updateMorePicBean.UpdateType = 1;
-                                // Saved pictures get the thumbnail uri as fileUrl. The non-empty
+                                // Saved pictures get the original uri as fileUrl. The non-empty
                                 // fileUrl keeps them out of the upload loop in addPic.
-                                updateMorePicBean.fileUrl = occluderPic.get(j).thumbnailUri;
+                                updateMorePicBean.fileUrl = occluderPic.get(j).originalUri;
                                 zdwPicList.add(updateMorePicBean);
                             }
                             // Example: 3 saved pictures leave 5 - 3 = 2 slots.
@@ -376,8 +379,12 @@ public class FactoryTopInfoZdwSitutionActivity extends BaseActivity {
             // visible.
             if (!isDesign) {
                 ArrayList<String> occluderPic = new ArrayList<>();
-                // Adds one entry per picture in the list, using whatever fileUrl it currently has.
+                // Adds one entry per picture in the list. Every picture must have a fileUrl.
                 for (int i = 0; i < zdwPicList.size(); i++) {
+                    if (TextUtils.isEmpty(zdwPicList.get(i).fileUrl)) {
+                        ToastUtils.showToast("请等待遮挡物照片上传完成");
+                        return;
+                    }
                     occluderPic.add(zdwPicList.get(i).fileUrl);
                 }
                 if (occluderPic.size() == 0) {
