@@ -145,12 +145,12 @@ public class ReinforceActivity extends BaseActivity implements View.OnClickListe
 
     private void renderingData() {
         if (model == null) return;
-        // Any stored value other than 1, including 0, checks "no", and through the group listener
-        // that sets the field to 2.
+        // A stored 2 checks "no", and through the group listener that sets the field to 2. A stored
+        // 0 leaves the group unchecked.
         if (model.isReinforce == 1) mBinding.rbHaveYes.setChecked(true);
-        else mBinding.rbHaveNo.setChecked(true);
+        else if (model.isReinforce == 2) mBinding.rbHaveNo.setChecked(true);
         if (model.isPermission == 1) mBinding.rbAllowYes.setChecked(true);
-        else mBinding.rbAllowNo.setChecked(true);
+        else if (model.isPermission == 2) mBinding.rbAllowNo.setChecked(true);
 
     }
 
