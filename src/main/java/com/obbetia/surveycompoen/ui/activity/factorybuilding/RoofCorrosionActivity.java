@@ -118,7 +118,8 @@ public class RoofCorrosionActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onResume() {
         super.onResume();
-        getDetail();
+        // The record is loaded once so input entered on this screen is kept across resumes.
+        if (model == null) getDetail();
     }
 
     @Override
@@ -203,7 +204,12 @@ public class RoofCorrosionActivity extends BaseActivity implements View.OnClickL
             return;
         }
         // The text is parsed as a number, e.g. "12.5" becomes 12.5.
-        reqBean.area = Double.parseDouble(area);
+        try {
+            reqBean.area = Double.parseDouble(area);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast("请输入正确的腐蚀面积");
+            return;
+        }
         if (selectPosition == -1) {
             ToastUtils.showToast("请先选择腐蚀程度");
             return;
@@ -231,9 +237,9 @@ public class RoofCorrosionActivity extends BaseActivity implements View.OnClickL
             mCorrosionList.clear();
             mCorrosionList.addAll(model.corrosionPics);
             mCorrsionAdapter.setData(mCorrosionList);
-            // Takes the loaded photos off the current count, e.g. 5 slots and 2 loaded photos
-            // leave 3.
-            picCount = picCount - mCorrosionList.size();
+            // Sets the count to the slots left after the loaded photos, e.g. 5 slots and 2 loaded
+            // photos leave 3.
+            picCount = 5 - mCorrosionList.size();
         }
         if (!TextUtils.isEmpty(String.valueOf(model.area)))
             mBinding.etArea.setText(String.valueOf(model.area));
@@ -241,6 +247,7 @@ public class RoofCorrosionActivity extends BaseActivity implements View.OnClickL
         // third entry. Values outside 1 to 4 check nothing.
         if (model.corrosionType != 0) for (int i = 0; i < drawingsTypes.size(); i++) {
             if (i == model.corrosionType - 1) {
+                if (selectPosition != -1) drawingsTypes.get(selectPosition).setCheck(false);
                 selectPosition = i;
                 drawingsTypes.get(i).setCheck(true);
                 break;
