@@ -75,7 +75,12 @@ public class RoofObstaclesActivity extends BaseActivity implements View.OnClickL
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.tv_commit) {
-            commit();
+            // A lone "." in a decimal field is no number: the submit stops with a toast.
+            try {
+                commit();
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("请输入正确的数字");
+            }
         } else if (id == R.id.tv_air_tower_ref) {
             previewRef("");
         }
@@ -485,9 +490,9 @@ public class RoofObstaclesActivity extends BaseActivity implements View.OnClickL
             }
             request.isObstacle = isObstacle;
 
-            // A rate is sent only when the box has text and "allow" was chosen; with "not allow"
-            // any typed rate is ignored.
-            if (!TextUtils.isEmpty(mBinding.etRate.getText().toString())) {
+            // A rate is required and sent only when "allow" was chosen; with "not allow" any typed
+            // rate is ignored.
+            if (request.isObstacle == 1) {
                 String rate = mBinding.etRate.getText().toString();
                 if (request.isObstacle == 1) {
                     if (TextUtils.isEmpty(rate)) {
