@@ -116,10 +116,18 @@ public class SituationAccessActivity extends BaseActivity {
                 // 将输入的容量写回当前获得焦点的条目
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Empty text is skipped, so clearing a field keeps its previous value in
-                    // mList.
-                    if (!TextUtils.isEmpty(s.toString()))
-                        mList.set(etFocusPos, Integer.parseInt(s.toString()));
+                    // Clearing the focused field, or a number too large for an int, stores 0, which
+                    // toSubmit rejects.
+                    if (!TextUtils.isEmpty(s.toString())) {
+                        try {
+                            mList.set(etFocusPos, Integer.parseInt(s.toString()));
+                        } catch (NumberFormatException e) {
+                            mList.set(etFocusPos, 0);
+                        }
+                    } else if (etFocusPos >= 0 && etFocusPos < mList.size()
+                            && getCurrentFocus() instanceof EditText
+                            && ((EditText) getCurrentFocus()).getText() == s)
+                        mList.set(etFocusPos, 0);
                 }
             };
 
@@ -280,7 +288,13 @@ public class SituationAccessActivity extends BaseActivity {
             ToastUtils.showToastOnly("请输入光伏接入容量比");
             return;
         }
-        if (Integer.parseInt(s) > 200) {
+        int ratio;
+        try {
+            ratio = Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            ratio = Integer.MAX_VALUE;
+        }
+        if (ratio > 200) {
             ToastUtils.showToastOnly("光伏接入容量比不能超过200");
             return;
         }
@@ -289,7 +303,7 @@ public class SituationAccessActivity extends BaseActivity {
             ToastUtils.showToastOnly("请上传踏勘草图");
             return;
         }
-        SurveyNetUtils.getInstance().toSurveyAccessCommit(getOrderGuid(), Integer.parseInt(s), strImg, mList).subscribe(new HttpSubscriber<BaseBean>(SituationAccessActivity.this) {
+        SurveyNetUtils.getInstance().toSurveyAccessCommit(getOrderGuid(), ratio, strImg, mList).subscribe(new HttpSubscriber<BaseBean>(SituationAccessActivity.this) {
             @Override
             public void onNext(BaseBean baseBean) {
                 if (CheckStringUtils.getResult(baseBean)) {
