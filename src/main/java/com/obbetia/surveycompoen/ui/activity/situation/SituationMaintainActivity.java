@@ -252,7 +252,11 @@ public class SituationMaintainActivity extends BaseActivity {
         if (TextUtils.isEmpty(waterNum1)) {
             waterNum = 0;
         } else {
-            waterNum = Integer.parseInt(waterNum1);
+            try {
+                waterNum = Integer.parseInt(waterNum1);
+            } catch (NumberFormatException e) {
+                waterNum = Integer.MAX_VALUE;
+            }
         }
         // The count (1 to 9999) and at least one photo are required only for "yes". For "no", the
         // entered count is still sent and the photo list goes out empty.
