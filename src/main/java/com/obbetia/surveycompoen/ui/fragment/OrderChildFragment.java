@@ -134,12 +134,13 @@ public class OrderChildFragment extends BaseFragment implements OrderListAdapter
                             if (orderListBeanBaseBean.getData() != null && orderListBeanBaseBean.getData().getData() != null && orderListBeanBaseBean.getData().getData().size() > 0) {
                                 if (orderList != null && orderList.size() > 0) {
                                     List<OrderListBean.DataBean> subCategories = orderListBeanBaseBean.getData().getData();
+                                    outer:
                                     for (int i = 0; i < subCategories.size(); i++) {
                                         OrderListBean.DataBean subCategoryBean = subCategories.get(i);
                                         for (int j = 0; j < orderList.size(); j++) {
                                             // Assumes every loaded order has a non-null orderGuid.
                                             if (orderList.get(j).getOrderGuid().equals(subCategoryBean.getOrderGuid())) {
-                                                return;
+                                                continue outer;
                                             }
                                         }
                                         orderList.add(subCategoryBean);
@@ -154,7 +155,8 @@ public class OrderChildFragment extends BaseFragment implements OrderListAdapter
                                 if (orderList.size() > 0) {
                                     // Pins pNum to the server's page count when an empty page
                                     // follows loaded rows.
-                                    pNum = orderListBeanBaseBean.getData().getPages();
+                                    if (orderListBeanBaseBean.getData() != null)
+                                        pNum = orderListBeanBaseBean.getData().getPages();
                                     ToastUtils.showToast("暂无更多");
                                 } else {
                                     // An empty first result replaces the list with the empty page.
@@ -168,8 +170,11 @@ public class OrderChildFragment extends BaseFragment implements OrderListAdapter
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Any request error switches the whole list area to the error page.
-                        if (null != loadService) loadService.showCallback(ErrorCallback.class);
+                        // A failed load-more steps pNum back and keeps the rows. A failed first
+                        // page switches the whole list area to the error page.
+                        if (pNum > 1) {
+                            pNum--;
+                        } else if (null != loadService) loadService.showCallback(ErrorCallback.class);
                     }
                 });
     }
