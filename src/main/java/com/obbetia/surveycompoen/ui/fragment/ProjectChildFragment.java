@@ -110,8 +110,8 @@ public class ProjectChildFragment extends BaseFragment {
                     @Override
                     public void onNext(BaseBean<ProjectListBean> projectBeanData) {
                         ProjectListBean data = projectBeanData.getData();
-                        // A failed result or null data shows the empty view, even if earlier pages
-                        // are loaded.
+                        // A failed result or null data shows the empty view unless a later page
+                        // fails while earlier pages are loaded.
                         if (CheckStringUtils.getResult(projectBeanData) && data != null) {
                             // Page 1 replaces the adapter contents, and later pages append to
                             // them.
@@ -145,12 +145,29 @@ public class ProjectChildFragment extends BaseFragment {
                             }
 
                         } else {
-                            //view切换 ---  无数据
-                            mProjectChildNoList.setVisibility(View.VISIBLE);
-                            mProjectChildList.setVisibility(View.GONE);
+                            // A failed later page keeps the loaded rows, and the next load asks
+                            // for it again.
+                            List<ProjectItemBean> beanList = mAdapter.getList();
+                            boolean laterPage = pageNum > 1;
+                            if (laterPage) {
+                                pageNum--;
+                            }
+                            if (!laterPage || beanList == null || beanList.size() == 0) {
+                                //view切换 ---  无数据
+                                mProjectChildNoList.setVisibility(View.VISIBLE);
+                                mProjectChildList.setVisibility(View.GONE);
+                            }
                         }
                         // The adapter is notified in every branch, including failure.
                         mAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 });
     }
