@@ -283,6 +283,9 @@ public class EditImageActivity extends BaseActivity {
         if (view.getId() == R.id.iv_back) {
             finish();
         } else if (view.getId() == R.id.bt_paint) {//画笔
+            if (doodleView == null) {
+                return;
+            }
             // Deselecting first runs onSelectedItem(false), which restores the saved settings
             // before the defaults below overwrite them.
             if (touchGestureListener.getSelectedItem() != null) {
