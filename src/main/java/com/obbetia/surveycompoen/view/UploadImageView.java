@@ -44,7 +44,7 @@ public class UploadImageView extends LinearLayout {
     public Context context;
 
     public UploadImageView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public UploadImageView(Context context, AttributeSet attrs) {
