@@ -101,6 +101,7 @@ public class InputWorkProgressListAdapter extends BaseRecyclerAdapter<FactoryBui
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
+                    etSupportScale.removeTextChangedListener(watcher);
                     etSupportScale.addTextChangedListener(watcher);
                     etSupportScale.setTag(watcher);
                 }
@@ -155,6 +156,7 @@ public class InputWorkProgressListAdapter extends BaseRecyclerAdapter<FactoryBui
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
+                    etModuleScale.removeTextChangedListener(watcher1);
                     etModuleScale.addTextChangedListener(watcher1);
                     etModuleScale.setTag(watcher1);
                 }
@@ -208,6 +210,7 @@ public class InputWorkProgressListAdapter extends BaseRecyclerAdapter<FactoryBui
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
+                    etNbScale.removeTextChangedListener(watcher2);
                     etNbScale.addTextChangedListener(watcher2);
                     etNbScale.setTag(watcher2);
                 }
