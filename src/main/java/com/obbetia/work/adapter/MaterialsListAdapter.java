@@ -1,6 +1,7 @@
 package com.obbetia.work.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -27,9 +28,16 @@ public class MaterialsListAdapter extends BaseRecyclerAdapter<MaterialListBean> 
     protected void onBindViewHolder(SmartViewHolder holder, MaterialListBean bean, int position) {
         TextView tvState = holder.itemView.findViewById(R.id.tv_state);
         tvState.setText(TextUtils.isEmpty(bean.signStatusName)?"":bean.signStatusName);
+        if(tvState.getTag(R.id.tv_state) == null) {
+            tvState.setTag(R.id.tv_state, tvState.getTextColors());
+        }
         if(bean.signStatus == 4)
         {
             tvState.setTextColor(activity.getResources().getColor(R.color.cFB6767));
+        }
+        else
+        {
+            tvState.setTextColor((ColorStateList) tvState.getTag(R.id.tv_state));
         }
         TextView tvCode = holder.itemView.findViewById(R.id.tv_order_num);
         // Only the label prefix is greyed out; the order code keeps the view's default colour.
