@@ -95,6 +95,9 @@ public class MaterialsManagerDetailAdapter extends BaseRecyclerAdapter<SkuBean> 
         };
         et_skuNum.setOnFocusChangeListener((v,hasFocus)->{
             if (hasFocus) {
+                if(et_skuNum.getTag() instanceof TextWatcher) {
+                    et_skuNum.removeTextChangedListener((TextWatcher) et_skuNum.getTag());
+                }
                 et_skuNum.addTextChangedListener(watcher);
                 et_skuNum.setTag(watcher);
             }else {
