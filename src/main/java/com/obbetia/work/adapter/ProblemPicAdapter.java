@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.obbetia.sharedlibrary.base.BaseRecyclerAdapter;
 import com.obbetia.sharedlibrary.base.SmartViewHolder;
 import com.obbetia.sharedlibrary.bean.SitePhotoBean;
@@ -36,6 +37,8 @@ public class ProblemPicAdapter extends BaseRecyclerAdapter<SitePhotoBean> {
         // No load is issued when originalUri is null or empty.
         if (!TextUtils.isEmpty(model.originalUri)) {
             GlideEngine.createGlideEngine().loadImage(context, model.originalUri, iv);
+        } else {
+            Glide.with(context).clear(iv);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
