@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.obbetia.sharedlibrary.bean.SitePhotoBean;
 import com.obbetia.sharedlibrary.utils.GlideEngine;
 import com.obbetia.work.R;
@@ -104,6 +105,8 @@ public class WorkPicAdapter extends RecyclerView.Adapter<WorkPicAdapter.ViewHold
             // When the uri is empty, no image load is started.
             if (!TextUtils.isEmpty(list.get(position).originalUri)) {
                 GlideEngine.createGlideEngine().loadImage(activity, list.get(position).originalUri, viewHolder.ivPhoto);
+            } else {
+                Glide.with(activity).clear(viewHolder.ivPhoto);
             }
             if (pointStatus == 2) {
                 viewHolder.iv_delete_img.setVisibility(View.GONE);
@@ -119,7 +122,7 @@ public class WorkPicAdapter extends RecyclerView.Adapter<WorkPicAdapter.ViewHold
                     // 位置已失效时不处理，避免数组越界
                     if (index != RecyclerView.NO_POSITION) {
                         if (takePhotoListener != null) {
-                            takePhotoListener.remove(position, list.get(position));
+                            takePhotoListener.remove(index, list.get(index));
                         }
                         // The list is changed before notifying, so the adapter's count already
                         // matches the removal.
@@ -135,7 +138,8 @@ public class WorkPicAdapter extends RecyclerView.Adapter<WorkPicAdapter.ViewHold
             viewHolder.ivPhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (takePhotoListener != null) takePhotoListener.preview(position, list.get(position));
+                    int index = viewHolder.getAdapterPosition();
+                    if (index != RecyclerView.NO_POSITION && takePhotoListener != null) takePhotoListener.preview(index, list.get(index));
                 }
             });
         }
