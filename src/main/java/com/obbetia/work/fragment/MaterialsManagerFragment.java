@@ -49,6 +49,7 @@ public class MaterialsManagerFragment extends BaseFragment {
     private ArrayList<MaterialListBean> mList = new ArrayList<>();
     private int position;
     private String orderGuid;
+    private int loadGeneration;
 
     public static MaterialsManagerFragment newInstance(int position) {
         MaterialsManagerFragment fragment = new MaterialsManagerFragment();
@@ -95,8 +96,8 @@ public class MaterialsManagerFragment extends BaseFragment {
 
             smartRefresh.setOnLoadMoreListener(refreshLayout -> {
                 smartRefresh.finishLoadMore();
-                // pageNum advances before the request. An empty later page leaves it advanced, so
-                // the next load-more asks for the page after that.
+                // pageNum advances before the request. An empty, failed or errored later page steps
+                // it back, so the next load-more asks for that page again.
                 pageNum++;
                 getData();
             });
@@ -111,6 +112,10 @@ public class MaterialsManagerFragment extends BaseFragment {
     }
 
     private void getData() {
+        if (pageNum == 1) {
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
         NetUtils.getInstance().getMaterialList(type, orderGuid, pageNum)
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<MaterialListBean>>>>() {
                     @Override
@@ -118,6 +123,9 @@ public class MaterialsManagerFragment extends BaseFragment {
                         // Responses that arrive after the activity is gone or finishing are
                         // dropped, so no views are touched.
                         if (getActivity() == null || getActivity().isFinishing()) {
+                            return;
+                        }
+                        if (generation != loadGeneration) {
                             return;
                         }
                         if (CheckStringUtils.getResult(pagesBeanBaseBean) && pagesBeanBaseBean.getData() != null && pagesBeanBaseBean.getData().data != null && pagesBeanBaseBean.getData().data.size() > 0) {
@@ -132,9 +140,16 @@ public class MaterialsManagerFragment extends BaseFragment {
                                 mAdapter.refresh(mList);
                                 tv_empty.setVisibility(View.VISIBLE);
                             } else {
+                                pageNum--;
                                 tv_empty.setVisibility(View.GONE);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (generation == loadGeneration && pageNum > 1) pageNum--;
                     }
                 });
     }
