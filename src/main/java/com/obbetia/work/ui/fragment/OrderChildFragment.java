@@ -153,14 +153,17 @@ public class OrderChildFragment extends BaseFragment implements OrderListAdapter
                             orderList.add(orderBean);
                         }
                         orderListAdapter.refresh(orderList);
+                        loadService.showSuccess();
                     } else {
-                        if (orderList.size() > 0) {
+                        if (pNum > 1 && orderList.size() > 0) {
                             ToastUtils.showToast("暂无更多");
                             // Undoes the increment so the next load-more asks for the same page
                             // again. For example, an empty page 3 sets pNum back to 2.
                             pNum -= 1;
                         } else {
                             // The empty layout appears only when nothing is listed yet.
+                            orderList.clear();
+                            orderListAdapter.refresh(orderList);
                             loadService.showCallback(EmptyCallback.class);
                         }
                     }
@@ -170,7 +173,9 @@ public class OrderChildFragment extends BaseFragment implements OrderListAdapter
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                if (loadService != null) {
+                if (pNum > 1) {
+                    pNum -= 1;
+                } else if (loadService != null) {
                     loadService.showCallback(ErrorCallback.class);
                 }
             }
