@@ -91,13 +91,13 @@ public class DeviceScannerListActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseBean<List<EquipmentInstallInfo>> bean) {
                         if (CheckStringUtils.getResult(bean)) {
-                            // A failed, null or empty result leaves mList and the adapter as they
-                            // were, so a refresh that returns nothing keeps the previous rows.
-                            if (bean.getData() != null && bean.getData().size() > 0) {
-                                mList.clear();
+                            // A failed result leaves mList and the adapter as they were; a
+                            // successful one replaces the rows, even when it returns nothing.
+                            mList.clear();
+                            if (bean.getData() != null) {
                                 mList.addAll(bean.getData());
-                                mAdapter.refresh(mList);
                             }
+                            mAdapter.refresh(mList);
                         }
                     }
                 });
