@@ -301,7 +301,9 @@ public class DistributionHideActivity extends BaseActivity {
                                                 }
                                                 break;
                                         }
-                                        group.mPics.add(photo);
+                                        if (!TextUtils.isEmpty(photo.originalUri)) {
+                                            group.mPics.add(photo);
+                                        }
                                     }
 
                                     mAdapter.refresh(mList);
