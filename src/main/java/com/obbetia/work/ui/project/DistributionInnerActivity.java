@@ -336,9 +336,11 @@ public class DistributionInnerActivity extends BaseActivity{
                                                     break;
 
                                             }
-                                            // Each response appends one entry to each titled row,
-                                            // after whatever the row already holds.
-                                            bean1.mPics.add(dp);
+                                            // A saved photo fills a titled row only when the row
+                                            // is still empty.
+                                            if(!TextUtils.isEmpty(dp.originalUri) && bean1.mPics.size() == 0){
+                                                bean1.mPics.add(dp);
+                                            }
                                         }
                                     }
                                     mAdapter.refresh(mList);
