@@ -36,8 +36,10 @@ import com.obbetia.work.http.WorkNetUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -232,7 +234,8 @@ public class FileUploadActivity extends BaseActivity {
             // "?" the suffix stays empty, so the saved file has no extension and viewFile only
             // shows a toast.
             if (fileURL.contains("/") && fileURL.contains("?")) {
-                String temp = fileURL.substring(fileURL.lastIndexOf("/") + 1, fileURL.lastIndexOf("?"));
+                String path = fileURL.substring(0, fileURL.indexOf("?"));
+                String temp = path.substring(path.lastIndexOf("/") + 1);
                 if (temp.contains(".")) {
                     fileSuffix = temp.substring(temp.lastIndexOf(".")).toLowerCase();
                 }
@@ -241,11 +244,14 @@ public class FileUploadActivity extends BaseActivity {
             // Appending the millisecond clock gives every download a new name, so repeated views
             // never overwrite each other. For example, "Report" and 1234 give "Report1234.pdf".
             String downloadName = fileName + System.currentTimeMillis();
+            HttpURLConnection connection = null;
+            InputStream inputStream = null;
+            FileOutputStream fileOutputStream = null;
             try {
                 // The stored user token is sent as the "accessToken" header.
                 String authorization = BaseApplication.getACache().getAsString("user_token");
                 URL url = new URL(fileURL);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setDoInput(true);
                 connection.setRequestProperty("accessToken", authorization);
@@ -257,7 +263,7 @@ public class FileUploadActivity extends BaseActivity {
                 // the user sees no message.
                 if (connection.getResponseCode() == 200) {
                     // 获取流
-                    InputStream inputStream = connection.getInputStream();//获取输入流
+                    inputStream = connection.getInputStream();//获取输入流
                     // The whole body is buffered in memory before the local file is created, so a
                     // failed read leaves no partial file on disk.
                     byte[] bytes = new byte[1];
@@ -279,7 +285,7 @@ public class FileUploadActivity extends BaseActivity {
                     // the MIME type matches the saved extension.
                     String localFileUrl = localUrl + downloadName + (TextUtils.isEmpty(fileSuffix) ? "" : fileSuffix);
                     File file = new File(localFileUrl);
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    fileOutputStream = new FileOutputStream(file);
                     fileOutputStream.write(byl.toByteArray());
                     fileOutputStream.close();
                     connection.disconnect();
@@ -291,6 +297,12 @@ public class FileUploadActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 LogUtils.e("kds", e.getMessage());
+            } finally {
+                closeQuietly(inputStream);
+                closeQuietly(fileOutputStream);
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         } else {
             runOnUiThread(new Runnable() {
@@ -299,6 +311,15 @@ public class FileUploadActivity extends BaseActivity {
                     ToastUtils.showToast("文件路径错误，不支持查看");
                 }
             });
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            LogUtils.e("kds", e.getMessage());
         }
     }
 
