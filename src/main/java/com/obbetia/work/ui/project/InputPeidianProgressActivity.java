@@ -97,6 +97,7 @@ public class InputPeidianProgressActivity extends BaseActivity {
         if (status == 2) {
             tvSubmit.setVisibility(View.GONE);
             etRemark.setEnabled(false);
+            etWorkDessc.setEnabled(false);
         } else {
             tvSubmit.setVisibility(View.VISIBLE);
             etRemark.setEnabled(true);
