@@ -62,8 +62,8 @@ public class ProjectApplyToCheckActivity extends BaseActivity {
     private TimePickerView pvTime;
 
     /**
-     * Holds the picked day as yyyy-MM-dd. It stays null until the picker returns a date, and
-     * commit is refused while it is empty.
+     * Holds the day as yyyy-MM-dd. It takes the day part of the planned date when one exists,
+     * otherwise the date the picker returns, and commit is refused while it is empty.
      */
     private String acceptTime;
     //1施工验收 2并网验收
@@ -168,7 +168,7 @@ public class ProjectApplyToCheckActivity extends BaseActivity {
         initTimePicker();
 
         // The commit button is visible only when the cached work_status is "work_status_edit".
-        if(BaseApplication.getACache().getAsString("work_status").equals("work_status_edit")){
+        if("work_status_edit".equals(BaseApplication.getACache().getAsString("work_status"))){
             tvCommit.setVisibility(View.VISIBLE);
         }else{
             tvCommit.setVisibility(View.GONE);
@@ -221,6 +221,7 @@ public class ProjectApplyToCheckActivity extends BaseActivity {
             etRemark.setFocusable(TextUtils.isEmpty(model.buildRemark));
 
             //可申请验收日期
+            acceptTime = TextUtils.isEmpty(model.planBuildDate) ? "" : model.planBuildDate.split(" ")[0];
             tvTime.setText(TextUtils.isEmpty(model.planBuildDate) ? "" : model.planBuildDate);
             // The arrow and the clickable date row appear only while no planned date exists.
             // Otherwise the planned date is shown read-only.
@@ -243,6 +244,7 @@ public class ProjectApplyToCheckActivity extends BaseActivity {
             etRemark.setFocusable(TextUtils.isEmpty(model.gridRemark));
 
             //可申请验收日期
+            acceptTime = TextUtils.isEmpty(model.planGridDate) ? "" : model.planGridDate.split(" ")[0];
             tvTime.setText(TextUtils.isEmpty(model.planGridDate) ? "" : model.planGridDate);
             if(TextUtils.isEmpty(model.planGridDate)){
                 tvTime.setCompoundDrawables(null, null, rightDrawable, null);
