@@ -126,7 +126,8 @@ public class ProjectRectifyActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads with whatever pageNum currently holds.
+        // Reloads from page 1.
+        pageNum = 1;
         getData();
     }
 
@@ -143,12 +144,16 @@ public class ProjectRectifyActivity extends BaseActivity {
     }
 
     private void getData() {
-        WorkNetUtils.getInstance().getRectify(pageNum, getOrderGuid(), type).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<ProjectInfo>>>>(this){
+        final int requestPage = pageNum;
+        WorkNetUtils.getInstance().getRectify(requestPage, getOrderGuid(), type).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<ProjectInfo>>>>(this){
             @Override
             public void onNext(BaseBean<PagesBean<List<ProjectInfo>>> pagesBeanBaseBean) {
                 // Page 1 replaces the list even when the response fails or is empty. Later pages
                 // only append.
-                if (pageNum == 1) {
+                if (requestPage > pageNum) {
+                    return;
+                }
+                if (requestPage == 1) {
                     mList.clear();
                 }
                 if (CheckStringUtils.getResult(pagesBeanBaseBean)) {
