@@ -408,7 +408,8 @@ public class ProjectRectifyDetailActivity extends BaseActivity {
             }
 
             // Only the first matching entry supplies the problem report URL. The same first-match
-            // rule applies to the videos and the review report below.
+            // rule applies to the videos and the review report below, unless a review report or
+            // video was already uploaded on this screen.
             for (ProjectInfo infoBean : model.picList) {
                 if (infoBean.type == 1 && infoBean.annexType == 2) {
                     problemReportUrl = infoBean.annexUrl;
@@ -433,13 +434,17 @@ public class ProjectRectifyDetailActivity extends BaseActivity {
 
             for (ProjectInfo infoBean : model.picList) {
                 if (infoBean.type == 2 && infoBean.annexType == 2) {
-                    reportUrl = infoBean.annexUrl;
+                    if (TextUtils.isEmpty(reportUrl)) {
+                        reportUrl = infoBean.annexUrl;
+                    }
                     break;
                 }
             }
             for (ProjectInfo infoBean : model.picList) {
                 if (infoBean.type == 2 && infoBean.annexType == 3) {
-                    mVideoUrl = infoBean.annexUrl;
+                    if (TextUtils.isEmpty(mVideoUrl)) {
+                        mVideoUrl = infoBean.annexUrl;
+                    }
 
                     break;
                 }
@@ -817,16 +822,17 @@ public class ProjectRectifyDetailActivity extends BaseActivity {
             // ".../doc/Report.PDF?sig=x" gives ".pdf". A URL without "?" is saved with no
             // extension, and viewFile then only shows the toast.
             if (downloadUrl.contains("/") && downloadUrl.contains("?")) {
-                String tempName = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1, downloadUrl.lastIndexOf("?"));
+                String tempName = downloadUrl.substring(downloadUrl.lastIndexOf("/", downloadUrl.indexOf("?")) + 1, downloadUrl.indexOf("?"));
                 if (tempName.contains(".")) {
                     fileSuffix = tempName.substring(tempName.lastIndexOf(".")).toLowerCase();
                 }
             }
             LogUtils.e("kds", "文件后缀：" + fileSuffix);
+            HttpURLConnection conn = null;
             try {
                 String token = BaseApplication.getACache().getAsString("user_token");
                 URL url = new URL(downloadUrl);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
 
                 conn.setRequestMethod("GET");
                 conn.setDoInput(true);
@@ -847,8 +853,12 @@ public class ProjectRectifyDetailActivity extends BaseActivity {
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     BufferedOutputStream bufferedStream = new BufferedOutputStream(bos);
 
-                    while ((len = is.read(bs)) > 0) {
-                        bufferedStream.write(bs);
+                    try {
+                        while ((len = is.read(bs)) > 0) {
+                            bufferedStream.write(bs);
+                        }
+                    } finally {
+                        is.close();
                     }
                     bufferedStream.close();
 
@@ -860,8 +870,11 @@ public class ProjectRectifyDetailActivity extends BaseActivity {
                     String savePath = filePath + fileName + (TextUtils.isEmpty(fileSuffix) ? "" : fileSuffix);
                     File file = new File(savePath);
                     FileOutputStream fos = new FileOutputStream(file);
-                    fos.write(bos.toByteArray());
-                    fos.close();
+                    try {
+                        fos.write(bos.toByteArray());
+                    } finally {
+                        fos.close();
+                    }
 
                     conn.disconnect();
                     LogUtils.e("kds", "下载完成");
@@ -875,6 +888,11 @@ public class ProjectRectifyDetailActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 LogUtils.e("kds", e.getMessage());
+                runOnUiThread(() -> ToastUtils.showToast("文件下载失败"));
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         } else {
             runOnUiThread(new Runnable() {
