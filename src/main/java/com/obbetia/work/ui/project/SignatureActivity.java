@@ -77,8 +77,9 @@ public class SignatureActivity extends BaseActivity {
                                         }
                                     });
                             } catch (Exception e) {
-                                // Save and upload failures are only logged; the screen stays open.
+                                // Save and upload failures are logged and shown in a toast; the screen stays open.
                                 e.printStackTrace();
+                                ToastUtils.showToast("签名保存失败");
                             }
                         }
 
