@@ -80,7 +80,7 @@ public class SynchronizeActivity extends BaseWorkActivity {
                         sitePhotoBean.originalUri = t;
 
                         // Position is checked against the list as it is now, because getDetailInfo
-                        // may have rebuilt it shorter since the adapter was drawn. An out-of-range
+                        // may have rebuilt it since the adapter was drawn. An out-of-range
                         // photo is dropped silently, but the adapter is still refreshed.
                         if (mList != null && mList.size() > position) {
                             SitePhotoBean attachsBean = mList.get(position);
@@ -306,8 +306,8 @@ public class SynchronizeActivity extends BaseWorkActivity {
                         if (CheckStringUtils.getResult(baseBean) && baseBean.getData() != null) {
                             SynchronizeBean data = baseBean.getData();
                             // Clearing also discards any photos taken before the response arrived.
-                            // Only groups with saved photos are re-added, so either list may end
-                            // up shorter than its defaults, or empty.
+                            // Every group is re-added, with its saved photos or with none, so
+                            // both lists keep all their default groups.
                             mList.clear();
                             mList2.clear();
                             if (!ArrayUtil.isEmpty(data.picListA)) {
@@ -318,6 +318,8 @@ public class SynchronizeActivity extends BaseWorkActivity {
                                     list.add(sitePhotoBean);
                                 }
                                 mList.add(new SitePhotoBean("逆变器运行状态数据照片", list));
+                            } else {
+                                mList.add(new SitePhotoBean("逆变器运行状态数据照片"));
                             }
                             if (!ArrayUtil.isEmpty(data.picListB)) {
                                 List<SitePhotoBean> list = new ArrayList<>();
@@ -327,6 +329,8 @@ public class SynchronizeActivity extends BaseWorkActivity {
                                     list.add(sitePhotoBean);
                                 }
                                 mList.add(new SitePhotoBean("逆变器接地变阻阻值照片", list));
+                            } else {
+                                mList.add(new SitePhotoBean("逆变器接地变阻阻值照片"));
                             }
                             if (!ArrayUtil.isEmpty(data.picListC)) {
                                 List<SitePhotoBean> list = new ArrayList<>();
@@ -336,6 +340,8 @@ public class SynchronizeActivity extends BaseWorkActivity {
                                     list.add(sitePhotoBean);
                                 }
                                 mList.add(new SitePhotoBean("组件红外热成像测试照片", list));
+                            } else {
+                                mList.add(new SitePhotoBean("组件红外热成像测试照片"));
                             }
                             if (!ArrayUtil.isEmpty(data.picListD)) {
                                 List<SitePhotoBean> list = new ArrayList<>();
@@ -345,8 +351,10 @@ public class SynchronizeActivity extends BaseWorkActivity {
                                     list.add(sitePhotoBean);
                                 }
                                 mList2.add(new SitePhotoBean("并网柜运行状态数据照片", list));
+                            } else {
+                                mList2.add(new SitePhotoBean("并网柜运行状态数据照片"));
                             }
-                            // Both adapters are refreshed even when their list is now empty.
+                            // Both adapters are refreshed.
                             mAdapter.refresh(mList);
                             mAdapter2.refresh(mList2);
                         }
