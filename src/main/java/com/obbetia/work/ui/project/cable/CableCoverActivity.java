@@ -235,8 +235,8 @@ public class CableCoverActivity extends BaseActivity {
             public void onNext(BaseBean<CableCoverBean> result) {
                 if (CheckStringUtils.getResult(result)) {
                     if (result.getData() != null) {
-                        // After clearing, a category is added back only if the response has at
-                        // least one URL for it.
+                        // After clearing, every category is added back, with no photos if the
+                        // response has no URL for it.
                         mList.clear();
                         CableCoverBean data = result.getData();
                         if (!ArrayUtil.isEmpty(data.picListA)) {
@@ -247,6 +247,8 @@ public class CableCoverActivity extends BaseActivity {
                                 photoBeanList.add(bean);
                             }
                             mList.add(new SitePhotoBean("电缆沟深度测量照片", photoBeanList));
+                        } else {
+                            mList.add(new SitePhotoBean("电缆沟深度测量照片"));
                         }
                         if (!ArrayUtil.isEmpty(data.picListB)) {
                             List<SitePhotoBean> photoBeanList = new ArrayList<>();
@@ -256,6 +258,8 @@ public class CableCoverActivity extends BaseActivity {
                                 photoBeanList.add(bean);
                             }
                             mList.add(new SitePhotoBean("电缆井的照片", photoBeanList));
+                        } else {
+                            mList.add(new SitePhotoBean("电缆井的照片"));
                         }
                         if (!ArrayUtil.isEmpty(data.picListC)) {
                             List<SitePhotoBean> photoBeanList = new ArrayList<>();
@@ -265,6 +269,8 @@ public class CableCoverActivity extends BaseActivity {
                                 photoBeanList.add(bean);
                             }
                             mList.add(new SitePhotoBean("电缆井内电缆接头施工完成照片", photoBeanList));
+                        } else {
+                            mList.add(new SitePhotoBean("电缆井内电缆接头施工完成照片"));
                         }
                         mAdapter.refresh(mList);
 
