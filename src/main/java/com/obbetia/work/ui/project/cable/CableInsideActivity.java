@@ -96,7 +96,8 @@ public class CableInsideActivity extends BaseActivity {
     private final int RESULT_UPLOAD_FILE_CODE = 10000;
     /**
      * This is the compression timeout. If nothing has called showFirstPicAndUpdate within 30 s,
-     * onFinish calls it anyway and uploads whatever mOutVideoPath holds at that moment.
+     * onFinish calls it anyway and uploads whatever mOutVideoPath holds at that moment, unless the
+     * output is still being compressed; then the completion callback uploads it instead.
      * toUploadFile then rejects an empty file or one over 20 MB. The timer is cancelled in
      * showFirstPicAndUpdate and in onDestroy.
      */
@@ -108,11 +109,12 @@ public class CableInsideActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
-            showFirstPicAndUpdate();
+            if (!mCompressing) showFirstPicAndUpdate();
         }
     };
     private int completeState;
     private CustomdefinLoadingDialog mUploadDialog;
+    private volatile boolean mCompressing;
 
     @Override
     protected void initView() {
@@ -377,8 +379,8 @@ public class CableInsideActivity extends BaseActivity {
         WorkNetUtils.getInstance().getBuildCableInner(mId).subscribe(new HttpSubscriber<BaseBean<CableInsideBean>>() {
             @Override
             public void onNext(BaseBean<CableInsideBean> bean) {
-                // On success mList is rebuilt with only the groups that have photos on the server.
-                // The four default groups from initData are replaced.
+                // On success mList is rebuilt with all four groups, with the photos the server has
+                // for each. The four default groups from initData are replaced.
                 if (CheckStringUtils.getResult(bean) && bean.getData() != null) {
                     mList.clear();
                     CableInsideBean info = bean.getData();
@@ -400,6 +402,8 @@ public class CableInsideActivity extends BaseActivity {
                             list.add(photoBean);
                         }
                         mList.add(new SitePhotoBean("组件与组件之间电缆接线（带标识）照片", list));
+                    } else {
+                        mList.add(new SitePhotoBean("组件与组件之间电缆接线（带标识）照片"));
                     }
                     if (!ArrayUtil.isEmpty(info.picListB)) {
                         List<SitePhotoBean> list = new ArrayList<>();
@@ -410,6 +414,8 @@ public class CableInsideActivity extends BaseActivity {
                             list.add(photoBean);
                         }
                         mList.add(new SitePhotoBean("桥架内电缆走线及敷设的照片", list));
+                    } else {
+                        mList.add(new SitePhotoBean("桥架内电缆走线及敷设的照片"));
                     }
                     if (!ArrayUtil.isEmpty(info.picListC)) {
                         List<SitePhotoBean> list = new ArrayList<>();
@@ -420,6 +426,8 @@ public class CableInsideActivity extends BaseActivity {
                             list.add(photoBean);
                         }
                         mList.add(new SitePhotoBean("逆变器进出线外电缆封堵照片", list));
+                    } else {
+                        mList.add(new SitePhotoBean("逆变器进出线外电缆封堵照片"));
                     }
                     if (!ArrayUtil.isEmpty(info.picListD)) {
                         List<SitePhotoBean> list = new ArrayList<>();
@@ -430,6 +438,8 @@ public class CableInsideActivity extends BaseActivity {
                             list.add(photoBean);
                         }
                         mList.add(new SitePhotoBean("屋顶电缆下墙走线（外墙部分）照片", list));
+                    } else {
+                        mList.add(new SitePhotoBean("屋顶电缆下墙走线（外墙部分）照片"));
                     }
                     mAdapter.refresh(mList);
                     //类型
@@ -485,12 +495,13 @@ public class CableInsideActivity extends BaseActivity {
         getLifecycle().addObserver(mLoadingDialog);
         mLoadingDialog.show();
         //30秒后直接上传
+        mCompressing = false;
         timer.start();
         new Thread(new Runnable() {
                        @Override
                        public void run() {
+                           MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                            try {
-                               MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                retriever.setDataSource(mVideoPath);
                                long length = new File(mVideoPath).length();
                                if (length >= fileLength()) {
@@ -514,6 +525,7 @@ public class CableInsideActivity extends BaseActivity {
                                    // The output name is fixed, so every compression writes over
                                    // the file from the previous one.
                                    mOutVideoPath = mCompressPath + "/" + "111" + ".mp4";
+                                   mCompressing = true;
                                    VideoProcessor.processor(CableInsideActivity.this)
                                            .input(mVideoPath)
                                            .output(mOutVideoPath)
@@ -553,6 +565,16 @@ public class CableInsideActivity extends BaseActivity {
                                }
                            } catch (Exception e) {
                                e.printStackTrace();
+                               runOnUiThread(() -> {
+                                   if (timer != null) timer.cancel();
+                                   if (mLoadingDialog != null) mLoadingDialog.dissmiss();
+                                   ToastUtils.showToastOnly("视频压缩失败，请重试");
+                               });
+                           } finally {
+                               try {
+                                   retriever.release();
+                               } catch (Exception ignored) {
+                               }
                            }
                        }
                    }
