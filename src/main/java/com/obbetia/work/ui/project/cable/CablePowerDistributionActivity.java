@@ -310,8 +310,8 @@ public class CablePowerDistributionActivity extends BaseActivity {
                 if (CheckStringUtils.getResult(baseBean)) {
                     if (baseBean.getData() != null) {
                         // The four placeholder groups are replaced by what the server returns. A
-                        // group that comes back empty is not re-added, so it is missing from the
-                        // list and from the checks in submit.
+                        // group that comes back empty is re-added as an empty placeholder, so it
+                        // stays in the list and in the checks in submit.
                         mList.clear();
 
                         CablePowerDistributionBean bean = baseBean.getData();
@@ -336,6 +336,8 @@ public class CablePowerDistributionActivity extends BaseActivity {
                             }
                             SitePhotoBean sitePhotoBean = new SitePhotoBean("屋顶至并网装置桥架内电缆走向及敷设的照片", pics);
                             mList.add(sitePhotoBean);
+                        } else {
+                            mList.add(new SitePhotoBean("屋顶至并网装置桥架内电缆走向及敷设的照片"));
                         }
                         if (!ArrayUtil.isEmpty(bean.picListB)) {
                             List<SitePhotoBean> pics = new ArrayList<>();
@@ -346,6 +348,8 @@ public class CablePowerDistributionActivity extends BaseActivity {
                             }
                             SitePhotoBean sitePhotoBean = new SitePhotoBean("配电装置进出电缆及封堵的照片（含标识）", pics);
                             mList.add(sitePhotoBean);
+                        } else {
+                            mList.add(new SitePhotoBean("配电装置进出电缆及封堵的照片（含标识）"));
                         }
                         if (!ArrayUtil.isEmpty(bean.picListC)) {
                             List<SitePhotoBean> pics = new ArrayList<>();
@@ -356,6 +360,8 @@ public class CablePowerDistributionActivity extends BaseActivity {
                             }
                             SitePhotoBean sitePhotoBean = new SitePhotoBean("配电装置内部电缆走线照片（带标识）", pics);
                             mList.add(sitePhotoBean);
+                        } else {
+                            mList.add(new SitePhotoBean("配电装置内部电缆走线照片（带标识）"));
                         }
                         if (!ArrayUtil.isEmpty(bean.picListD)) {
                             List<SitePhotoBean> pics = new ArrayList<>();
@@ -366,6 +372,8 @@ public class CablePowerDistributionActivity extends BaseActivity {
                             }
                             SitePhotoBean sitePhotoBean = new SitePhotoBean("配电室墙体至配单装置电缆走线照片", pics);
                             mList.add(sitePhotoBean);
+                        } else {
+                            mList.add(new SitePhotoBean("配电室墙体至配单装置电缆走线照片"));
                         }
 
 
@@ -398,8 +406,7 @@ public class CablePowerDistributionActivity extends BaseActivity {
 
     /**
      * This is a 30-second cap on the compression dialog. If compression has not reported
-     * completion by then, the dialog is closed and the upload is attempted with whatever
-     * mOutVideoPath holds at that moment.
+     * completion by then, the dialog is closed; the upload still waits for completion.
      */
     private CountDownTimer timer = new CountDownTimer(30 * 1000, 1000) {
         @Override
@@ -409,7 +416,9 @@ public class CablePowerDistributionActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
-            showFirstPicAndUpdate();
+            if (mLoadingDialog != null) {
+                mLoadingDialog.dissmiss();
+            }
         }
     };
 
@@ -435,10 +444,9 @@ public class CablePowerDistributionActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                //获取视频信息
+                MediaMetadataRetriever retr = new MediaMetadataRetriever();
                 try {
-
-                    //获取视频信息
-                    MediaMetadataRetriever retr = new MediaMetadataRetriever();
                     retr.setDataSource(mVideoPath);
                     long length = new File(mVideoPath).length();
                     // Only files of at least 20 MiB are re-encoded. Smaller ones are uploaded as
@@ -454,8 +462,8 @@ public class CablePowerDistributionActivity extends BaseActivity {
 
 
                         // A missing metadata key makes parseInt throw. That exception is caught
-                        // below, so no upload starts from this thread, and only the timer closes
-                        // the dialog.
+                        // below, so no upload starts from this thread, and the dialog is closed
+                        // there.
                         int originHeight = Integer.parseInt(videoHeight);
                         int originWidth = Integer.parseInt(videoWidth);
                         int bitrate = Integer.parseInt(bitRate);
@@ -513,6 +521,22 @@ public class CablePowerDistributionActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CablePowerDistributionActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            timer.cancel();
+                            if (mLoadingDialog != null) {
+                                mLoadingDialog.dissmiss();
+                            }
+                            ToastUtils.showToastOnly("视频压缩失败，请重试");
+                        }
+                    });
+                } finally {
+                    try {
+                        retr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }).start();
@@ -523,7 +547,7 @@ public class CablePowerDistributionActivity extends BaseActivity {
      */
     private void showFirstPicAndUpdate() {
         // The timer is cancelled first so that a completion reported before the 30 seconds run out
-        // does not trigger a second upload from onFinish.
+        // is not followed by onFinish.
         if (timer != null) {
             timer.cancel();
         }
@@ -687,8 +711,7 @@ public class CablePowerDistributionActivity extends BaseActivity {
             mUploadDialog.dismiss();
         }
         mUploadDialog = null;
-        // Cancelling the timer here keeps onFinish from touching views or starting an upload after
-        // destroy.
+        // Cancelling the timer here keeps onFinish from touching the dialog after destroy.
         timer.cancel();
     }
 }
