@@ -113,7 +113,7 @@ public class GroundInsideActivity extends BaseActivity {
         rvImg.setAdapter(mAdapter);
 
         // These titles are the keys that submit() switches on and that getDetailInfo() rebuilds,
-        // so all three spellings must stay identical. Their order sets the row order.
+        // so every spelling must stay identical. Their order sets the row order.
         mList.add(new SitePhotoBean("组件与组件之间接地电阻测量的照片"));
         mList.add(new SitePhotoBean("逆变器接地点至接地排阻值测量的照片"));
         mList.add(new SitePhotoBean("支架至接地排阻值测量的照片"));
@@ -238,9 +238,8 @@ public class GroundInsideActivity extends BaseActivity {
             public void onNext(BaseBean<GroundInsideBean> baseBean) {
                 if(CheckStringUtils.getResult(baseBean)){
                     if(baseBean.getData()!=null){
-                        // Clears the defaults: only categories with at least one URL get a row
-                        // again, still in A to F order. An empty category then has no row and is
-                        // not checked by submit().
+                        // Clears the defaults and rebuilds all six rows, still in A to F order. An
+                        // empty category gets a row without photos, which submit() still checks.
                         mList.clear();
                         GroundInsideBean data=baseBean.getData();
                         // Each server URL goes into originalUri, the same field that a new capture
@@ -253,6 +252,8 @@ public class GroundInsideActivity extends BaseActivity {
                                 mPics.add(sitePhotoBean);
                             }
                             mList.add(new SitePhotoBean("组件与组件之间接地电阻测量的照片",mPics));
+                        }else {
+                            mList.add(new SitePhotoBean("组件与组件之间接地电阻测量的照片"));
                         }
                         if(!ArrayUtil.isEmpty(data.picListB)){
                             List<SitePhotoBean> mPics=new ArrayList<>();
@@ -262,6 +263,8 @@ public class GroundInsideActivity extends BaseActivity {
                                 mPics.add(sitePhotoBean);
                             }
                             mList.add(new SitePhotoBean("逆变器接地点至接地排阻值测量的照片",mPics));
+                        }else {
+                            mList.add(new SitePhotoBean("逆变器接地点至接地排阻值测量的照片"));
                         }
                         if(!ArrayUtil.isEmpty(data.picListC)){
                             List<SitePhotoBean> mPics=new ArrayList<>();
@@ -271,6 +274,8 @@ public class GroundInsideActivity extends BaseActivity {
                                 mPics.add(sitePhotoBean);
                             }
                             mList.add(new SitePhotoBean("支架至接地排阻值测量的照片",mPics));
+                        }else {
+                            mList.add(new SitePhotoBean("支架至接地排阻值测量的照片"));
                         }
                         if(!ArrayUtil.isEmpty(data.picListD)){
                             List<SitePhotoBean> mPics=new ArrayList<>();
@@ -280,6 +285,8 @@ public class GroundInsideActivity extends BaseActivity {
                                 mPics.add(sitePhotoBean);
                             }
                             mList.add(new SitePhotoBean("接地塔接长度测量及防腐照片（水平方向）",mPics));
+                        }else {
+                            mList.add(new SitePhotoBean("接地塔接长度测量及防腐照片（水平方向）"));
                         }
                         if(!ArrayUtil.isEmpty(data.picListE)){
                             List<SitePhotoBean> mPics=new ArrayList<>();
@@ -289,6 +296,8 @@ public class GroundInsideActivity extends BaseActivity {
                                 mPics.add(sitePhotoBean);
                             }
                             mList.add(new SitePhotoBean("接地塔接长度测量及防腐照片（垂直方向）",mPics));
+                        }else {
+                            mList.add(new SitePhotoBean("接地塔接长度测量及防腐照片（垂直方向）"));
                         }
                         if(!ArrayUtil.isEmpty(data.picListF)){
                             List<SitePhotoBean> mPics=new ArrayList<>();
@@ -298,6 +307,8 @@ public class GroundInsideActivity extends BaseActivity {
                                 mPics.add(sitePhotoBean);
                             }
                             mList.add(new SitePhotoBean("接地体入地下最高点与地面距离测量照片",mPics));
+                        }else {
+                            mList.add(new SitePhotoBean("接地体入地下最高点与地面距离测量照片"));
                         }
                         mAdapter.refresh(mList);
                     }
