@@ -220,6 +220,8 @@ public class GroundPowerDistributionActivity extends BaseActivity {
                                     tempList.add(temp);
                                 }
                                 mList.add(new SitePhotoBean("配电装置接地照片", tempList));
+                            } else {
+                                mList.add(new SitePhotoBean("配电装置接地照片"));
                             }
 
                             if (!ArrayUtil.isEmpty(data.picListB)) {
@@ -230,6 +232,8 @@ public class GroundPowerDistributionActivity extends BaseActivity {
                                     tempList.add(temp);
                                 }
                                 mList.add(new SitePhotoBean("接地塔接长度测量及防腐照片（水平方向）", tempList));
+                            } else {
+                                mList.add(new SitePhotoBean("接地塔接长度测量及防腐照片（水平方向）"));
                             }
 
                             if (!ArrayUtil.isEmpty(data.picListC)) {
@@ -240,6 +244,8 @@ public class GroundPowerDistributionActivity extends BaseActivity {
                                     tempList.add(temp);
                                 }
                                 mList.add(new SitePhotoBean("支架至接地排阻值测量的照片（垂直方向）", tempList));
+                            } else {
+                                mList.add(new SitePhotoBean("支架至接地排阻值测量的照片（垂直方向）"));
                             }
                             mAdapter.refresh(mList);
                         }
