@@ -75,8 +75,8 @@ public class JointDebuggingActivity extends BaseWorkActivity {
     private SelectVideoTypeDialog mDialog = null;
     private boolean isAndroidQ;
     /**
-     * This caps how long the compression dialog waits. After 30 s onFinish moves on to the
-     * thumbnail and upload whatever compression has reached. toCompress starts it, and
+     * This caps how long the compression dialog waits. After 30 s onFinish only closes the
+     * dialog; the upload still waits for compression to complete. toCompress starts it, and
      * showFirstPicAndUpdate and onDestroy cancel it.
      */
     private CountDownTimer timer = new CountDownTimer(30000, 1000) {
@@ -86,7 +86,9 @@ public class JointDebuggingActivity extends BaseWorkActivity {
 
         public void onFinish() {
             LogUtils.e("kds", "timer--onFinish");
-            showFirstPicAndUpdate();
+            if (mLoadingDialog != null) {
+                mLoadingDialog.dissmiss();
+            }
         }
     };
 
@@ -289,8 +291,8 @@ public class JointDebuggingActivity extends BaseWorkActivity {
                         // This replaces the empty slots built by getHouseListData with saved
                         // photos. The two requests are independent, so mList reflects whichever
                         // answer arrives last.
-                        mList.clear();
                         if (!ArrayUtil.isEmpty(responseBean.getData().buildJoinHouseListManagerResDTOS)) {
+                            mList.clear();
                             List<JointDebuggingBean.BuildJoinHouseListBean> realSee =
                                     new ArrayList<>(responseBean.getData().buildJoinHouseListManagerResDTOS);
                             for (int i = 0; i < realSee.size(); i++) {
@@ -369,9 +371,9 @@ public class JointDebuggingActivity extends BaseWorkActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                MediaMetadataRetriever retr = new MediaMetadataRetriever();
                 try {
 
-                    MediaMetadataRetriever retr = new MediaMetadataRetriever();
                     retr.setDataSource(mVideoPath);
                     long length = new File(mVideoPath).length();
                     // A file of exactly 20 MiB is still compressed here, although toUploadFile
@@ -390,8 +392,8 @@ public class JointDebuggingActivity extends BaseWorkActivity {
                         String bitrate = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE) == null ? "" :
                                 retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
                         // A missing metadata value was turned into "" above, and parseInt then
-                        // throws. The catch at the end only prints the trace, so in that case the
-                        // 30-second timer is what later closes the dialog.
+                        // throws. The catch at the end then cancels the timer, closes the dialog
+                        // and shows a toast.
                         int originHeight = Integer.parseInt(height);
                         int originWidth = Integer.parseInt(width);
                         int sewRate = Integer.parseInt(bitrate);
@@ -456,15 +458,30 @@ public class JointDebuggingActivity extends BaseWorkActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            timer.cancel();
+                            if (mLoadingDialog != null) {
+                                mLoadingDialog.dissmiss();
+                            }
+                            ToastUtils.showToastOnly("视频压缩失败，请重新选择");
+                        }
+                    });
+                } finally {
+                    try {
+                        retr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }).start();
     }
 
     /**
-     * Three paths reach this method: the timer's onFinish, a progress of 1, and the direct path
-     * for small files. Cancelling the timer first stops a later onFinish once one of the other
-     * paths has got here.
+     * Two paths reach this method: a progress of 1 and the direct path for small files.
+     * Cancelling the timer first stops a later onFinish once one of them has got here.
      */
     private void showFirstPicAndUpdate() {
         if (timer != null) {
@@ -507,7 +524,9 @@ public class JointDebuggingActivity extends BaseWorkActivity {
                 .subscribe(new HttpSubscriber<BaseBean<UploadResultBean>>() {
                     @Override
                     public void onNext(BaseBean<UploadResultBean> o) {
-                        mUploadDialog.dissmiss();
+                        if (mUploadDialog != null) {
+                            mUploadDialog.dissmiss();
+                        }
                         if (CheckStringUtils.getResult(o) && o.getData() != null && !TextUtils.isEmpty(o.getData().uri)) {
                             // mVideoUrl is set only when the server returns a non-empty uri.
                             // commit refuses to submit without it.
