@@ -83,8 +83,8 @@ public class MaterialsManagerDetailActivity extends BaseActivity {
     @Override
     protected void initData() {
         if (smartRefresh != null) {
-            // The spinner closes at once, before the request returns. mList is cleared first
-            // because onNext appends to it.
+            // The spinner closes at once, before the request returns. mList is cleared first,
+            // and onNext also replaces its contents.
             smartRefresh.setOnRefreshListener(refreshLayout -> {
                 smartRefresh.finishRefresh();
                 mList.clear();
@@ -99,8 +99,8 @@ public class MaterialsManagerDetailActivity extends BaseActivity {
     }
 
     /**
-     * Loads the delivery detail for woId and fills the header and item list. It appends items to
-     * mList, so callers must clear mList first or rows repeat.
+     * Loads the delivery detail for woId and fills the header and item list. It replaces the
+     * contents of mList with the returned items.
      */
     private void getData() {
         NetUtils.getInstance().getMaterialDetail(woId)
@@ -155,6 +155,7 @@ public class MaterialsManagerDetailActivity extends BaseActivity {
                                     .showIn(tvDeliveryTime);
                             mAdapter.setModelDetail(materialDetailBean);
 
+                            mList.clear();
                             if (!ArrayUtil.isEmpty(tBaseBean.getData().skuList)) {
                                 mList.addAll(tBaseBean.getData().skuList);
                                 mAdapter.refresh(mList);
@@ -202,7 +203,7 @@ public class MaterialsManagerDetailActivity extends BaseActivity {
                             EventBusTag eventBusTag = new EventBusTag();
                             eventBusTag.REFRESH_MATERIALS_LIST = "true";
                             EventBus.getDefault().post(eventBusTag);
-                            // Cleared before getData because onNext appends to mList.
+                            // Cleared before getData; onNext also replaces mList's contents.
                             mList.clear();
                             getData();
                         }
