@@ -108,7 +108,7 @@ public class OtherPhotoAdapter extends RecyclerView.Adapter<OtherPhotoAdapter.Vi
                     int adapPosition = holder.getAdapterPosition();
                     if (adapPosition != RecyclerView.NO_POSITION) {
                         if (takePhotoListener != null)
-                            takePhotoListener.remove(finalPosition, list.get(finalPosition));
+                            takePhotoListener.remove(adapPosition, list.get(adapPosition));
                         list.remove(adapPosition);
                         notifyItemRemoved(adapPosition);
                         // Rebinds every item after the removed one, so their click handlers pick
