@@ -72,16 +72,16 @@ public class OrderSearchActivity extends BaseActivity implements View.OnClickLis
         dataBinding.etInputPhone.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Events with a null KeyEvent are ignored. Both the key-down and the key-up are
-                // consumed.
-                if (event != null && (actionId == EditorInfo.IME_ACTION_SEARCH ||
+                // Keyboard actions may arrive with a null KeyEvent. Both the key-down and the
+                // key-up are consumed.
+                if ((actionId == EditorInfo.IME_ACTION_SEARCH ||
                         actionId == EditorInfo.IME_ACTION_SEND ||
                         (event != null
                                 && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
-                    // The search runs only on the key-up, so one press sends one request.
-                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                    // The search runs only on the key-up or a keyboard action, so one press sends one request.
+                    if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                         if (TextUtils.isEmpty(dataBinding.etInputPhone.getText().toString())) {
                             ToastUtils.showToast("请输入项目名称或编号");
                             return true;
