@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.obbetia.sharedlibrary.bean.SitePhotoBean;
 import com.obbetia.sharedlibrary.utils.GlideEngine;
 import com.obbetia.surveycompoen.R;
@@ -112,6 +113,8 @@ public class SpectionPhotoAdapter extends RecyclerView.Adapter<SpectionPhotoAdap
             if(!TextUtils.isEmpty(list.get(position).originalUri))
             {
                 GlideEngine.createGlideEngine().loadImage(activity, list.get(position).originalUri, holder.iv_pic);
+            } else {
+                Glide.with(activity).clear(holder.iv_pic);
             }
             holder.iv_delete_pic.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -123,7 +126,7 @@ public class SpectionPhotoAdapter extends RecyclerView.Adapter<SpectionPhotoAdap
                         // The listener runs before the removal, so the entry it reads is still in
                         // the list.
                         if (takePhotoListener != null) {
-                            takePhotoListener.remove(SpectionPhotoAdapter.this.type, position, list.get(position).originalUri);
+                            takePhotoListener.remove(SpectionPhotoAdapter.this.type, removePosition, list.get(removePosition).originalUri);
                         }
                         list.remove(removePosition);
                         notifyItemRemoved(removePosition);
@@ -139,8 +142,9 @@ public class SpectionPhotoAdapter extends RecyclerView.Adapter<SpectionPhotoAdap
             holder.iv_pic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (takePhotoListener != null) {
-                        takePhotoListener.preview(SpectionPhotoAdapter.this.type, position, list.get(position).originalUri);
+                    int previewPosition = holder.getAdapterPosition();
+                    if (takePhotoListener != null && previewPosition != RecyclerView.NO_POSITION) {
+                        takePhotoListener.preview(SpectionPhotoAdapter.this.type, previewPosition, list.get(previewPosition).originalUri);
 
                     }
                 }
