@@ -87,10 +87,8 @@ public class UploadMorePicAdapter extends BaseRecyclerAdapter<UpdateMorePicBean>
                     // Rebinds the rows after the removed one so their handlers capture the new
                     // positions.
                     notifyItemRangeChanged(removePosition, getList().size());
+                    onItemClick.deletePic(removePosition);
                 }
-                // Called even when the removal was skipped, and always with the bind-time
-                // position, after the list has already shrunk.
-                onItemClick.deletePic(position);
             }
 
             @Override
