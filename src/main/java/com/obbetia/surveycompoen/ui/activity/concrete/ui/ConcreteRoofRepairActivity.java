@@ -77,7 +77,7 @@ public class ConcreteRoofRepairActivity extends BaseActivity implements View.OnC
 
     private void getData() {
         SurveyNetUtils.getInstance()
-                .getRoofRepair(getOrderGuid(), 1, plantId)
+                .getRoofRepair(getOrderGuid(), type, plantId)
                 .subscribe(new HttpSubscriber<BaseBean<RepairSubmitBean>>() {
                     @Override
                     public void onNext(BaseBean<RepairSubmitBean> bean) {
