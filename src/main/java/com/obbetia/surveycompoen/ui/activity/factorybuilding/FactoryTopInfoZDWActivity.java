@@ -189,6 +189,7 @@ public class FactoryTopInfoZDWActivity extends BaseActivity {
                     if(addZDWSitutionDetailBeanBaseBean.getData() != null){
                         AddZDWSitutionDetailBean data = addZDWSitutionDetailBeanBaseBean.getData();
                         if (data.measureList != null && data.measureList.size() > 0) {
+                            measureList.clear();
                             measureList.addAll(data.measureList);
                             factoryTopInfoZDWlistAdapter.refresh(measureList);
                         }
