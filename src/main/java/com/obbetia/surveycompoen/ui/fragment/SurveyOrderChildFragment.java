@@ -120,7 +120,7 @@ public class SurveyOrderChildFragment extends BaseFragment implements SurveyOrde
                         // existing rows stay, and pNum steps back so the next load-more asks for
                         // the same page again.
                         if (orderList.size()>0){
-                            pNum = bean.getData().getPages();
+                            if (bean.getData() != null) pNum = bean.getData().getPages();
                             ToastUtils.showToast("暂无更多");
                             pNum--;
                         }else {
@@ -143,9 +143,11 @@ public class SurveyOrderChildFragment extends BaseFragment implements SurveyOrde
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // A failed request switches to the error screen, and tapping it retries through
-                // refreshUI.
-                if (loadService!=null) {
+                // A failed load-more steps pNum back and keeps the rows. A failed first page
+                // switches to the error screen, and tapping it retries through refreshUI.
+                if (pNum > 1) {
+                    pNum--;
+                } else if (loadService!=null) {
                     loadService.showCallback(ErrorCallback.class);
                 }
             }
