@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -53,7 +55,11 @@ public class SignInJobsTest {
         assertNull("dialog gone", AppHost.find(login.getWindow().getDecorView(), "不同意"));
 
         clickSpan(login.findViewById(R.id.tv_user_xieyi), "隐私协议");
-        assertAgreementOpened("隐私协议", "/static/protocol-4.html");
+        MyJsBridgeWebview web = assertAgreementOpened("隐私协议", "/static/protocol-4.html");
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppHost.idle();
+        assertTrue("back key closes the agreement page", web.isFinishing());
     }
 
     @Test
@@ -157,6 +163,13 @@ public class SignInJobsTest {
         AppHost.click(login, R.id.tv_login);
         AppHost.waitUntil(() -> "账号不存在".equals(AppHost.toast()));
         assertTrue(!login.isFinishing());
+        AppHost.click(login, R.id.iv_pwd_type);
+        AppHost.click(login, R.id.tv_login_type);
+        AppHost.click(login, R.id.tv_login_type);
+        AppHost.click(login, R.id.iv_pwd_type);
+        TextView pwd = login.findViewById(R.id.et_verifyCode);
+        assertEquals("eye tap after the mode switch shows the password",
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
 
         AppHost.signIn("13655550004");
         AppHost.click(login, R.id.tv_find_pwd);
@@ -234,11 +247,12 @@ public class SignInJobsTest {
         AppHost.waitUntil(login::isFinishing);
     }
 
-    private static void assertAgreementOpened(String title, String path) {
+    private static MyJsBridgeWebview assertAgreementOpened(String title, String path) {
         MyJsBridgeWebview web = AppHost.awaitNext(MyJsBridgeWebview.class);
         assertEquals(title, ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
         String url = shadowOf((WebView) web.findViewById(R.id.jsbridge)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:") && url.endsWith(path));
+        return web;
     }
 
     /** Taps the clickable part of the text that covers the given words. */
