@@ -116,6 +116,9 @@ public class MainScreenMineTest {
         assertNotNull(AppHost.find(main.getWindow().getDecorView(), "2024-06-03 09:00:00"));
         shot(main, "i6-message-detail.png");
         AppHost.waitUntil(() -> unread() == before - 1);
+        // Reading reloads the list from page 1 instead of appending page 2 again.
+        AppHost.waitUntil(() -> rows.getAdapter().getItemCount() != 13);
+        assertEquals(10, rows.getAdapter().getItemCount());
         AppHost.click(main, R.id.iv_close);
 
         // The message list of the survey tab titles itself with the unread count.
@@ -123,8 +126,16 @@ public class MainScreenMineTest {
         AppHost.click(main, R.id.ll_message);
         MessageListActivity list = AppHost.next(MessageListActivity.class);
         AppHost.waitText(list, "消息（" + (before - 1) + "）");
+        RecyclerView listRows = list.findViewById(R.id.recyclerView);
+        SmartRefreshLayout listRefresh = list.findViewById(R.id.smartrefresh);
+        AppHost.waitUntil(() -> listRows.getAdapter().getItemCount() == 10);
+        ((OnLoadMoreListener) listener.get(listRefresh)).onLoadMore(listRefresh);
+        AppHost.waitUntil(() -> listRows.getAdapter().getItemCount() == 13);
         AppHost.clickText(list, "整改通知");
         AppHost.waitText(list, "消息（" + (before - 2) + "）");
+        // After page two, reading reloads page 1 instead of appending page 2 again.
+        AppHost.waitUntil(() -> listRows.getAdapter().getItemCount() != 13);
+        assertEquals(10, listRows.getAdapter().getItemCount());
         assertEquals(before - 2, unread());
     }
 
