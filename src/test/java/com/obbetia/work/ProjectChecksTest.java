@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.obbetia.host.AppHost;
 import com.obbetia.work.ui.project.ProjectApplyToCheckActivity;
 import com.obbetia.work.ui.project.ProjectRectifyActivity;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -38,6 +41,11 @@ public class ProjectChecksTest {
         ProjectRectifyActivity list = AppHost.next(ProjectRectifyActivity.class);
         AppHost.waitContains(list, "整改项：2号厂房组件破损");
         assertFalse(AppHost.texts(list.getWindow().getDecorView()).contains("逆变器标识缺失"));
+        // pull up past the end (the load-more listener, as MainScreenMineTest does)
+        SmartRefreshLayout refresh = list.findViewById(R.id.smart_refresh_layout);
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
         AppHost.clickText(list, "整改项：2号厂房组件破损");
         ProjectRectifyDetailActivity review = AppHost.next(ProjectRectifyDetailActivity.class);
         AppHost.waitContains(review, "问题描述：东侧第3排组件有隐裂");
@@ -53,6 +61,10 @@ public class ProjectChecksTest {
         JsonObject stored = AppHost.post("/project/buildRectify/getDetail/801").getAsJsonObject("data");
         assertEquals("已更换破损组件", stored.get("remark").getAsString());
         assertEquals(2, stored.getAsJsonArray("picList").size());
+        // back on the list, page 1 is reloaded: nothing is left under 待整改
+        AppHost.returnTo(list);
+        AppHost.waitText(list, "暂无数据");
+        assertFalse(AppHost.texts(list.getWindow().getDecorView()).contains("2号厂房组件破损"));
         // now under 已整改, with the review photo shown read-only
         AppHost.clickText(list, "已整改");
         AppHost.waitContains(list, "整改项：2号厂房组件破损");

@@ -1,6 +1,7 @@
 package com.obbetia.cwwork.ui.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -232,6 +233,19 @@ public class WorkbenchTest {
         AppHost.click(confirm, R.id.tv_confirm);
         assertEquals("请选择人员", AppHost.toast());
 
+        // Every row ticked one by one, scrolling down, ticks 全选; tapping 全选 then unticks them all.
+        RecyclerView rows = confirm.findViewById(R.id.recyclerview);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            AppHost.idle();
+            rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rl_check).performClick();
+        }
+        assertTrue(confirm.findViewById(R.id.check_all).isSelected());
+        AppHost.click(confirm, R.id.check_all);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertFalse(rows.getChildAt(i).findViewById(R.id.check_type).isSelected());
+        }
+
         // Two workers of one kind, 安装工.
         for (String name : new String[]{"李强", "王芳"}) {
             View row = (View) AppHost.find(confirm.getWindow().getDecorView(), name).getParent().getParent();
@@ -311,6 +325,11 @@ public class WorkbenchTest {
         RecyclerView rows = pending.findViewById(R.id.recyclerview);
         AppHost.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertNull(AppHost.find(pending.getWindow().getDecorView(), "WO20240601"));
+
+        // A project with no deliveries shows the empty view.
+        pickOrder(main, "SO202406006", "无锡恒通仓储屋顶光伏");
+        OrderMaterialManagerActivity none = open(main, "发货记录", OrderMaterialManagerActivity.class);
+        AppHost.waitText(none, "暂无数据");
     }
 
     @Test
