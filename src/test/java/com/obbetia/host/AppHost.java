@@ -374,9 +374,20 @@ public final class AppHost {
         typeFocused((EditText) activity.getWindow().getDecorView().findViewById(id), text);
     }
 
-    /** Focuses the field, as a tap does, and types the text (some fields listen only when focused). */
+    /**
+     * Focuses the field, as a tap does, and types the text (some fields listen only when focused).
+     * The field becomes its activity's current focus, as on a device (Robolectric's
+     * Activity.getCurrentFocus answers only what was set).
+     */
     public static void typeFocused(EditText field, String text) {
         field.requestFocus();
+        android.content.Context context = field.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof Activity) {
+            shadowOf((Activity) context).setCurrentFocus(field);
+        }
         field.setText(text);
         idle();
     }

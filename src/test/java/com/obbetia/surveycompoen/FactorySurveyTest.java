@@ -493,6 +493,14 @@ public class FactorySurveyTest {
         assertTrue(w.rbHaveNo.isChecked() && w.rbCoverYes.isChecked() && w.rbCoverRemoveYes.isChecked() && w.rbDrawingNo.isChecked());
         assertEquals("300 12 2.5", w.etParkingArea.getText() + " " + w.etCisternKd.getText() + " " + w.etCisternHeight.getText());
         assertEquals(1, shownPhotos(w.rvImg));
+        // deleting the saved photo and saving again stores no photo
+        w.rvImg.getChildAt(0).findViewById(R.id.iv_delete_pic).performClick();
+        AppHost.idle();
+        save(cistern, R.id.rtv_save);
+        JsonObject pool = new JsonObject();
+        pool.addProperty("id", cistern.getIntent().getIntExtra("cisternId", 0));
+        JsonObject stored = AppHost.post("/project/survey/surveyReservoirInfoDetail", pool).getAsJsonObject("data");
+        assertEquals(stored.toString(), 0, stored.getAsJsonArray("reservoirPics").size());
         space = (AddSpaceActivity) reopen(info, "南侧空地");
         g = SurveyOrderTest.binding(space);
         assertTrue(g.rbCoverNo.isChecked() && g.rbCoverRemoveNo.isChecked() && g.rbDrawingYes.isChecked());

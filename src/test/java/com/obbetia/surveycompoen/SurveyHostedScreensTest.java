@@ -511,6 +511,10 @@ public class SurveyHostedScreensTest {
         AppHost.waitUntil(() -> "80".equals(SurveySectionsTest.text(accessAgain, R.id.et_capacity_ratio)));
         assertEquals("800", ((EditText) AppHost.row(accessAgain, "2#变压器容量：").findViewById(R.id.et_capacity)).getText().toString());
         assertEquals(View.VISIBLE, accessAgain.findViewById(R.id.iv_delete).getVisibility());
+        // a cleared capacity is refused, not saved with its old value
+        AppHost.typeFocused((EditText) AppHost.row(accessAgain, "2#变压器容量：").findViewById(R.id.et_capacity), "");
+        AppHost.click(accessAgain, R.id.tv_submit);
+        assertEquals("变压器容量不能为0", AppHost.toast());
         Activity maintainAgain = AppHost.launch(SituationMaintainActivity.class, null);
         AppHost.waitUntil(() -> "屋顶东侧有消防栓".equals(SurveySectionsTest.text(maintainAgain, R.id.et_remark)));
         assertEquals("3", SurveySectionsTest.text(maintainAgain, R.id.et_waterNum));
