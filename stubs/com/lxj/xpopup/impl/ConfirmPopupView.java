@@ -29,19 +29,19 @@ public class ConfirmPopupView extends CenterPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R.layout.stubsa_xpopup_confirm;
+        return R.layout.stub_xpopup_confirm;
     }
 
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView tvTitle = findViewById(R.id.stubsa_xpopup_title);
-        TextView tvContent = findViewById(R.id.stubsa_xpopup_content);
+        TextView tvTitle = findViewById(R.id.stub_xpopup_title);
+        TextView tvContent = findViewById(R.id.stub_xpopup_content);
         tvTitle.setText(title);
         tvTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         tvContent.setText(content);
-        findViewById(R.id.stubsa_xpopup_cancel).setOnClickListener(v -> dismiss());
-        findViewById(R.id.stubsa_xpopup_confirm).setOnClickListener(v -> {
+        findViewById(R.id.stub_xpopup_cancel).setOnClickListener(v -> dismiss());
+        findViewById(R.id.stub_xpopup_confirm).setOnClickListener(v -> {
             if (confirmListener != null) {
                 confirmListener.onConfirm();
             }

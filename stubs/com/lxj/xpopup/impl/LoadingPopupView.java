@@ -16,6 +16,6 @@ public class LoadingPopupView extends CenterPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R.layout.stubsa_xpopup_loading;
+        return R.layout.stub_xpopup_loading;
     }
 }

@@ -134,7 +134,7 @@ public class FactorySurveyTest {
 
         AppHost.row(info, "东门车棚").findViewById(R.id.iv_delect).performClick();
         AppHost.idle();
-        AppHost.click(info, com.obbetia.sharedlibrary.R.id.stubsa_xpopup_confirm);
+        AppHost.click(info, com.obbetia.sharedlibrary.R.id.stub_xpopup_confirm);
         quiet();
         assertEquals("删除成功", AppHost.toast());
         AppHost.waitUntil(() -> AppHost.find(info.getWindow().getDecorView(), "东门车棚") == null);

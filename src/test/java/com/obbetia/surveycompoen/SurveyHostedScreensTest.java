@@ -120,7 +120,7 @@ public class SurveyHostedScreensTest {
         View delete = AppHost.row(list, "北区一号主车间").findViewById(R.id.rl_delete);
         delete.performClick();
         AppHost.idle();
-        AppHost.click(list, R.id.stubsa_xpopup_confirm);
+        AppHost.click(list, R.id.stub_xpopup_confirm);
         AppHost.waitUntil(() -> AppHost.find(list.getWindow().getDecorView(), "北区一号主车间") == null);
         String left = AppHost.post("/project/survey/surveyPlantList/" + ORDER).toString();
         assertTrue(left, !left.contains("\"plantId\":\"" + plantId + "\"") && left.contains("消防水池"));
@@ -336,7 +336,7 @@ public class SurveyHostedScreensTest {
         AppHost.waitUntil(() -> ((RecyclerView) again.findViewById(R.id.recyclerView)).getChildCount() == 2);
         AppHost.row(again, "设备类").findViewById(R.id.rl_delete).performClick();
         AppHost.idle();
-        AppHost.click(again, R.id.stubsa_xpopup_confirm);
+        AppHost.click(again, R.id.stub_xpopup_confirm);
         AppHost.waitUntil(() -> ((RecyclerView) again.findViewById(R.id.recyclerView)).getChildCount() == 1);
         assertEquals(1, measures().size());
     }

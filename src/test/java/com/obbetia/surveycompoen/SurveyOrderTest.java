@@ -127,7 +127,7 @@ public class SurveyOrderTest {
         }
 
         AppHost.click(home, R.id.tv_submit);
-        AppHost.click(home, com.obbetia.sharedlibrary.R.id.stubsa_xpopup_confirm);
+        AppHost.click(home, com.obbetia.sharedlibrary.R.id.stub_xpopup_confirm);
         AppHost.waitUntil(home::isFinishing);
         assertEquals("提交成功", AppHost.toast());
         assertTrue(confirm.isFinishing());

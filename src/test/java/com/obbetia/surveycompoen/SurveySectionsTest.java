@@ -290,6 +290,6 @@ public class SurveySectionsTest {
         }
         row.findViewById(R.id.iv_delete_item).performClick();
         AppHost.idle();
-        AppHost.click(list, R.id.stubsa_xpopup_confirm);
+        AppHost.click(list, R.id.stub_xpopup_confirm);
     }
 }
