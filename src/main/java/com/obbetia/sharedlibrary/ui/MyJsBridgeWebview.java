@@ -157,17 +157,6 @@ public class MyJsBridgeWebview extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    /**
-     * Every BACK event is passed on to super here. It therefore reaches onKeyDown, and the back
-     * key navigates like the on-screen back icon.
-     */
-    public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            return super.dispatchKeyEvent(event);
-        }
-        return super.dispatchKeyEvent(event);
-    }
-
     protected void onPause() {
         super.onPause();
         if (jsbridge != null) {

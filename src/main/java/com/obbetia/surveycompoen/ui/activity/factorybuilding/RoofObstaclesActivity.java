@@ -494,13 +494,11 @@ public class RoofObstaclesActivity extends BaseActivity implements View.OnClickL
             // rate is ignored.
             if (request.isObstacle == 1) {
                 String rate = mBinding.etRate.getText().toString();
-                if (request.isObstacle == 1) {
-                    if (TextUtils.isEmpty(rate)) {
-                        ToastUtils.showToast("遮挡比例不能为空，请先输入");
-                        return;
-                    }
-                    request.obstacleRate = Double.parseDouble(rate);
+                if (TextUtils.isEmpty(rate)) {
+                    ToastUtils.showToast("遮挡比例不能为空，请先输入");
+                    return;
                 }
+                request.obstacleRate = Double.parseDouble(rate);
             }
         }
 
