@@ -34,6 +34,8 @@ import com.obbetia.surveycompoen.ui.activity.SurveyHomeActivity;
 import com.obbetia.surveycompoen.ui.activity.distribution.DistributionInfoActivity;
 import com.obbetia.surveycompoen.ui.activity.distribution.EnterpriseOperationActivity;
 import com.obbetia.surveycompoen.ui.activity.distribution.SurveySummaryActivity;
+import com.obbetia.work.ui.project.CalendarActivity;
+import com.obbetia.work.ui.project.picmanagement.DesignPicManagerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +79,25 @@ public class SurveyOrderTest {
         AppHost.waitContains(home, "太仓联创食品车棚光伏");
         assertEquals("SO202406005", BaseApplication.getACache().getAsString("order_guid"));
         assertEquals(2, order("SO202406005").get("levelStatus").getAsInt());
+    }
+
+    @Test
+    public void workJourneyAndDrawingShortcutsOpenTheFirstProject() throws Exception {
+        MainActivity main = main();
+        AppHost.click(main, com.obbetia.cwwork.R.id.tv_tab_survey);
+        JsonObject page = new JsonObject();
+        page.addProperty("pageNum", 1);
+        page.addProperty("pageSize", 10);
+        String first = AppHost.post("/project/buildModule/getProject", page).getAsJsonObject("data")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("guid").getAsString();
+        AppHost.waitUntil(() -> {
+            main.findViewById(com.obbetia.cwwork.R.id.ll_work_journey).performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        AppHost.next(CalendarActivity.class);
+        assertEquals(first, BaseApplication.getACache().getAsString("order_guid"));
+        AppHost.click(main, com.obbetia.cwwork.R.id.ll_work_pic_manager);
+        AppHost.next(DesignPicManagerActivity.class);
     }
 
     @Test

@@ -34,6 +34,8 @@ import com.obbetia.surveycompoen.ui.SurveyOrderListActivity;
 import com.obbetia.surveycompoen.util.SurveyConstant;
 import com.obbetia.work.adapter.OrderListAdapter;
 import com.obbetia.work.bean.OrderListBean;
+import com.obbetia.work.bean.WorkOrderListBean;
+import com.obbetia.work.http.WorkNetUtils;
 import com.obbetia.work.ui.project.CalendarActivity;
 import com.obbetia.work.ui.project.ProjectDetailActivity;
 import com.obbetia.work.ui.project.picmanagement.DesignPicManagerActivity;
@@ -123,6 +125,7 @@ public class HomeFragment extends BaseFragment implements OrderListAdapter.ItemO
         smartRefresh.setOnRefreshListener(refreshLayout -> {
             getBanner();
             orderList.clear();
+            getOrderList();
             smartRefresh.finishRefresh();
             EventBusTag eventBusTag = new EventBusTag();
             eventBusTag.REFRESH_SURVEY_ORDER_LIST="true";
@@ -224,6 +227,7 @@ public class HomeFragment extends BaseFragment implements OrderListAdapter.ItemO
     public void onResume() {
         super.onResume();
         getState();
+        getOrderList();
     }
 
     /**
@@ -279,6 +283,27 @@ public class HomeFragment extends BaseFragment implements OrderListAdapter.ItemO
                         showVerifyFailureDialog();
                     } else if (model.status == 2) {
                         showVerifyingDialog();
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Loads the first page of the builder's construction orders, whose first entry the work
+     * journey and picture manager shortcuts open.
+     */
+    private void getOrderList() {
+        WorkNetUtils.getInstance().getWorkOrderList(0, 1).subscribe(new HttpSubscriber<BaseBean<WorkOrderListBean>>() {
+            @Override
+            public void onNext(BaseBean<WorkOrderListBean> bean) {
+                if (CheckStringUtils.getResult(bean) && bean.getData() != null && bean.getData().data != null) {
+                    orderList.clear();
+                    for (WorkOrderListBean.DataBean order : bean.getData().data) {
+                        OrderListBean.DataBean orderBean = new OrderListBean.DataBean();
+                        orderBean.setOrderGuid(order.getGuid());
+                        orderBean.setName(order.getName());
+                        orderList.add(orderBean);
                     }
                 }
             }
