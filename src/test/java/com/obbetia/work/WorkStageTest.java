@@ -378,6 +378,13 @@ public class WorkStageTest {
             assertTrue(texts(house), texts(house).contains(row));
         }
         assertTrue(texts(house), texts(house).contains("进度：0%"));
+        // The house, not built yet, is marked complete from its own screen.
+        AppHost.click(house, R.id.tv_commit);
+        AppHost.clickText(house, "确定");
+        AppHost.waitUntil(house::isFinishing);
+        assertEquals("提交成功", AppHost.toast());
+        AppHost.returnTo(stage);
+        AppHost.waitUntil(() -> !texts(stage).contains("待完成"));
 
         AppHost.tap(stage, R.id.tv_commit);
         AppHost.waitUntil(stage::isFinishing);

@@ -88,8 +88,8 @@ public class EquipmentInstallDetailActivity extends BaseActivity {
         mId = getIntent().getStringExtra("mId");
         // Defaults to 0 when the caller passes no status.
         int status = getIntent().getIntExtra("status", 0);
-        // The commit button starts hidden, and nothing in this class shows it again.
-        tvCommit.setVisibility(View.GONE);
+        // Status 2 means the item is already built, so commit shows only before that.
+        tvCommit.setVisibility(status == 2 ? View.GONE : View.VISIBLE);
         mAdapter = new EquipmentInstallDetailAdapter(this);
         mAdapter.setStatus(status);
         mAdapter.setOnClick(new EquipmentInstallDetailAdapter.OnClick() {
