@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +26,9 @@ import com.obbetia.cwwork.ui.project.activity.OrderSearchActivity;
 import com.obbetia.cwwork.ui.project.fragment.WorktableFragment;
 import com.obbetia.host.AppHost;
 import com.obbetia.sharedlibrary.base.BaseApplication;
+import com.obbetia.sharedlibrary.ui.MyJsBridgeWebview;
 import com.obbetia.work.ui.view.PdfViewerActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +37,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The main screen and the orders reached from it: the tabs of a signed-in start, projects by
@@ -206,6 +213,32 @@ public class MainScreenOrdersTest {
         PdfViewerActivity pdf = AppHost.next(PdfViewerActivity.class);
         assertNotNull(AppHost.find(pdf.getWindow().getDecorView(), "无锡恒通仓储屋顶光伏踏勘报告"));
         assertTrue(new String(downloadedPdf(pdf), "ISO-8859-1").startsWith("%PDF-"));
+    }
+
+    @Test
+    public void aPdfLinkOnAnotherHostIsFetchedWithoutTheToken() throws Exception {
+        AppHost.signIn("13800000000");
+        List<String> tokens = new CopyOnWriteArrayList<>();
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", exchange -> {
+            tokens.add(String.valueOf(exchange.getRequestHeaders().getFirst("accessToken")));
+            byte[] pdf = "%PDF-1.4\n".getBytes("ISO-8859-1");
+            exchange.sendResponseHeaders(200, pdf.length);
+            exchange.getResponseBody().write(pdf);
+            exchange.close();
+        });
+        other.start();
+        try {
+            String site = "http://localhost:" + other.getAddress().getPort();
+            MyJsBridgeWebview page = AppHost.launch(MyJsBridgeWebview.class, new Intent().putExtra("load_url", site + "/news.html"));
+            WebView web = page.findViewById(com.obbetia.sharedlibrary.R.id.jsbridge);
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, site + "/report.pdf");
+            PdfViewerActivity pdf = AppHost.next(PdfViewerActivity.class);
+            assertTrue(new String(downloadedPdf(pdf), "ISO-8859-1").startsWith("%PDF-"));
+            assertEquals("[null]", tokens.toString());
+        } finally {
+            other.stop(0);
+        }
     }
 
     @Test

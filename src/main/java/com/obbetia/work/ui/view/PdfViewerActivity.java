@@ -1,5 +1,6 @@
 package com.obbetia.work.ui.view;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,8 +71,8 @@ public class PdfViewerActivity extends BaseActivity {
     }
 
     /**
-     * Runs on a worker thread. The stored user token goes along as "accessToken", as for the
-     * other file downloads.
+     * Runs on a worker thread. The stored user token goes along as "accessToken" to the app's own
+     * server, as for the other file downloads.
      */
     private void downloadPdf() {
         try {
@@ -79,7 +80,11 @@ public class PdfViewerActivity extends BaseActivity {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             String token = BaseApplication.getACache().getAsString("user_token");
-            if (!TextUtils.isEmpty(token)) {
+            // The token goes only to the app's own server, the "rooturl" setting's scheme, host
+            // and port, never to a link elsewhere.
+            Uri root = Uri.parse(String.valueOf(BaseApplication.getACache().getAsString("rooturl")));
+            if (!TextUtils.isEmpty(token) && url.getProtocol().equals(root.getScheme())
+                    && url.getHost().equalsIgnoreCase(root.getHost()) && url.getPort() == root.getPort()) {
                 connection.setRequestProperty("accessToken", token);
             }
             connection.setConnectTimeout(60000);
