@@ -111,6 +111,8 @@ public class OtherPhotoAdapter extends RecyclerView.Adapter<OtherPhotoAdapter.Vi
                             takePhotoListener.remove(adapPosition, list.get(adapPosition));
                         list.remove(adapPosition);
                         notifyItemRemoved(adapPosition);
+                        // Back below the cap, the add tile returns after the last photo.
+                        if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                         // Rebinds every item after the removed one, so their click handlers pick
                         // up the shifted positions.
                         notifyItemRangeChanged(adapPosition, list.size());

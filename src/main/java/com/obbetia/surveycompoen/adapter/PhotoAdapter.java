@@ -116,6 +116,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
                         // removed only afterwards.
                         list.remove(adapterPosition);
                         notifyItemRemoved(adapterPosition);
+                        // Back below the cap, the add tile returns after the last photo.
+                        if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                         // Later items now sit one index lower, and their click handlers hold the
                         // position captured at bind, so they are rebound.
                         notifyItemRangeChanged(adapterPosition, list.size());

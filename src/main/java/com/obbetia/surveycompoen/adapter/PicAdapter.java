@@ -120,6 +120,8 @@ public class PicAdapter extends RecyclerView.Adapter<PicAdapter.ViewHolder> {
                         }
                         list.remove(adapterPosition);
                         notifyItemRemoved(adapterPosition);
+                        // Back below the cap, the add tile returns after the last photo.
+                        if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                         // Later items move down one index, and their handlers hold bind-time
                         // positions, so they are rebound.
                         notifyItemRangeChanged(adapterPosition, list.size());

@@ -130,6 +130,8 @@ public class SpectionPhotoAdapter extends RecyclerView.Adapter<SpectionPhotoAdap
                         }
                         list.remove(removePosition);
                         notifyItemRemoved(removePosition);
+                        // Back below the cap, the add tile returns after the last photo.
+                        if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                         // Rebinds every row after the removed one, so their click handlers capture
                         // updated positions.
                         notifyItemRangeChanged(removePosition, list.size());

@@ -84,6 +84,8 @@ public class UploadMorePicAdapter extends BaseRecyclerAdapter<UpdateMorePicBean>
                 if (removePosition != RecyclerView.NO_POSITION) {
                     getList().remove(removePosition);
                     notifyItemRemoved(removePosition);
+                    // Back below the cap, the add tile returns after the last picture.
+                    if (getList().size() == selectNum - 1) notifyItemInserted(getList().size());
                     // Rebinds the rows after the removed one so their handlers capture the new
                     // positions.
                     notifyItemRangeChanged(removePosition, getList().size());

@@ -125,11 +125,12 @@ public class WorkPicAdapter extends RecyclerView.Adapter<WorkPicAdapter.ViewHold
                             takePhotoListener.remove(index, list.get(index));
                         }
                         // The list is changed before notifying, so the adapter's count already
-                        // matches the removal.
+                        // matches the notifications.
                         list.remove(index);
                         notifyItemRemoved(index);
-                        // Rebinds every item from index onward, so the "照片-n" labels renumber and
-                        // the add tile reappears when the list drops below the limit.
+                        // Back below the cap, the add tile returns after the last photo.
+                        if (list.size() == selectMax - 1) notifyItemInserted(list.size());
+                        // Rebinds every item from index onward, so the "照片-n" labels renumber.
                         notifyItemRangeChanged(index, list.size());
                         Log.i("delete position:", index + "--->" + "remove after:" + list.size());
                     }
