@@ -47,7 +47,11 @@ public class SSLSocketClient {
         }};
     }
 
-    private static X509TrustManager defaultTrustManager() throws CertificateException {
+    /**
+     * The platform's default X509 trust manager, over the system trust store (a null KeyStore).
+     * It is looked up again on every call.
+     */
+    public static X509TrustManager defaultTrustManager() throws CertificateException {
         try {
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             tmf.init((KeyStore) null);

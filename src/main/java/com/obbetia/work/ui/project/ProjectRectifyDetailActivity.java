@@ -65,8 +65,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.security.GeneralSecurityException;
-import java.security.KeyStore;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
@@ -77,7 +75,6 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import org.jzvd.jzvideo.JZVideoA;
@@ -910,18 +907,18 @@ public class ProjectRectifyDetailActivity extends BaseActivity {
             new X509TrustManager() {
                 @Override
                 public void checkClientTrusted(X509Certificate[] xcs, String string) throws CertificateException {
-                    platformTrustManager().checkClientTrusted(xcs, string);
+                    SSLSocketClient.defaultTrustManager().checkClientTrusted(xcs, string);
                 }
 
                 @Override
                 public void checkServerTrusted(X509Certificate[] xcs, String string) throws CertificateException {
-                    platformTrustManager().checkServerTrusted(xcs, string);
+                    SSLSocketClient.defaultTrustManager().checkServerTrusted(xcs, string);
                 }
 
                 @Override
                 public X509Certificate[] getAcceptedIssuers() {
                     try {
-                        return platformTrustManager().getAcceptedIssuers();
+                        return SSLSocketClient.defaultTrustManager().getAcceptedIssuers();
                     } catch (CertificateException e) {
                         // If no platform trust manager can be found, an empty issuer list is
                         // reported instead of an exception.
@@ -930,25 +927,6 @@ public class ProjectRectifyDetailActivity extends BaseActivity {
                 }
             }
     };
-
-    /**
-     * Initialising with a null KeyStore makes the factory use the system's default trust store.
-     * The first X509TrustManager found is returned, and the lookup is repeated on every call.
-     */
-    private static X509TrustManager platformTrustManager() throws CertificateException {
-        try {
-            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            tmf.init((KeyStore) null);
-            for (TrustManager tm : tmf.getTrustManagers()) {
-                if (tm instanceof X509TrustManager) {
-                    return (X509TrustManager) tm;
-                }
-            }
-        } catch (GeneralSecurityException e) {
-            throw new CertificateException(e);
-        }
-        throw new CertificateException("No X509TrustManager available");
-    }
 
     // 使用系统默认的主机名确认
     public static final HostnameVerifier DO_NOT_VERIFY = new HostnameVerifier() {
