@@ -97,39 +97,18 @@ public class PdfViewerActivity extends BaseActivity {
                 return;
             }
             File file = new File(getCacheDir(), "pdf_" + System.currentTimeMillis() + ".pdf");
-            InputStream inputStream = null;
-            FileOutputStream outputStream = null;
-            try {
-                inputStream = connection.getInputStream();
-                outputStream = new FileOutputStream(file);
+            try (InputStream inputStream = connection.getInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 int len;
                 while ((len = inputStream.read(buffer)) != -1) {
                     outputStream.write(buffer, 0, len);
                 }
             } catch (Exception e) {
-                if (outputStream != null) {
-                    try {
-                        outputStream.close();
-                    } catch (Exception ignored) {
-                    }
-                }
                 file.delete();
                 throw e;
             } finally {
-                try {
-                    if (outputStream != null) {
-                        outputStream.close();
-                    }
-                } finally {
-                    try {
-                        if (inputStream != null) {
-                            inputStream.close();
-                        }
-                    } finally {
-                        connection.disconnect();
-                    }
-                }
+                connection.disconnect();
             }
             runOnUiThread(new Runnable() {
                 @Override
